@@ -1,0 +1,6 @@
+package pro.prisatra.moviex.chips
+
+/**
+ * Distinct from Text only by type, so both can sit in one list.
+ */
+data class Title(val text: String)

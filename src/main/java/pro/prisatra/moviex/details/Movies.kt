@@ -1,0 +1,8 @@
+package pro.prisatra.moviex.details
+
+import pro.prisatra.moviex.model.Movie
+
+/**
+ * Wraps a movie list so it can travel as one value.
+ */
+data class Movies(val movies: List<Movie>)

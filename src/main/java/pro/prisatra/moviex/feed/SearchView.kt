@@ -1,0 +1,22 @@
+package pro.prisatra.moviex.feed
+
+import moxy.MvpView
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.StateStrategyType
+
+/**
+ * Each command replaces any earlier call to the same method in the view state, so a reattached
+ * view replays only the latest one.
+ */
+@StateStrategyType(AddToEndSingleStrategy::class)
+interface SearchView : MvpView {
+
+    fun showLoading()
+
+    fun showItems(items: List<Any>)
+
+    fun hideLoading()
+
+    fun showMessage(message: String)
+
+}

@@ -1,0 +1,17 @@
+package pro.prisatra.moviex.interactor
+
+import io.reactivex.Flowable
+import pro.prisatra.moviex.repository.movie.MovieCacheRepository
+import pro.prisatra.moviex.data.model.movie.Movie
+
+/**
+ * Exposes the favorite movies held in the cache repository as a stream of whole lists.
+ */
+class CachedFirstListLoader(cacheRepository: MovieCacheRepository) {
+
+    private val cacheRepository: MovieCacheRepository = cacheRepository
+
+    fun load(): Flowable<List<Movie>> {
+        return cacheRepository.getFavoriteMovies()
+    }
+}

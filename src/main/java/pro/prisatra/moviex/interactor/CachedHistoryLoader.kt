@@ -1,0 +1,18 @@
+package pro.prisatra.moviex.interactor
+
+import io.reactivex.Flowable
+import pro.prisatra.moviex.repository.movie.MovieCacheRepository
+import pro.prisatra.moviex.data.model.movie.Movie
+
+/**
+ * Exposes the offline movies held in the cache repository as a stream of whole lists.
+ */
+class CachedHistoryLoader(cacheRepository: MovieCacheRepository) {
+
+    private val cacheRepository: MovieCacheRepository =
+        cacheRepository
+
+    fun load(): Flowable<List<Movie>> {
+        return cacheRepository.getOfflineMovies()
+    }
+}

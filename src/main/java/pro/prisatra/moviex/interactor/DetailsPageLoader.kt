@@ -1,0 +1,18 @@
+package pro.prisatra.moviex.interactor
+
+import io.reactivex.Single
+import pro.prisatra.moviex.repository.movie.MovieCacheRepository
+import pro.prisatra.moviex.repository.movie.TmdbMovieRepository
+import pro.prisatra.moviex.paging.MoviePager
+import pro.prisatra.moviex.data.model.movie.Movie
+
+class DetailsPageLoader(tmdbRepository: TmdbMovieRepository, cacheRepository: MovieCacheRepository) : MoviePager(tmdbRepository, cacheRepository) {
+
+    /**
+     * Supplies one page of in-theater movies. Page numbering and paging state belong to
+     * MoviePager.
+     */
+    override fun fetchPage(page: Int): Single<List<Movie>> {
+        return repository.getInTheaterMovies(page)
+    }
+}

@@ -1,0 +1,17 @@
+package pro.prisatra.moviex.interactor
+
+import io.reactivex.Single
+import pro.prisatra.moviex.repository.movie.MovieCacheRepository
+import pro.prisatra.moviex.repository.movie.TmdbMovieRepository
+import pro.prisatra.moviex.paging.MoviePager
+import pro.prisatra.moviex.data.model.movie.Movie
+
+class UpcomingPageLoader(tmdbRepository: TmdbMovieRepository, cacheRepository: MovieCacheRepository) : MoviePager(tmdbRepository, cacheRepository) {
+
+    /**
+     * Supplies one page of upcoming movies. Page numbering and paging state belong to MoviePager.
+     */
+    override fun fetchPage(page: Int): Single<List<Movie>> {
+        return repository.getUpcomingMovies(page)
+    }
+}

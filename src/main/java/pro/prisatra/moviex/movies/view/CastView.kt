@@ -1,0 +1,20 @@
+package pro.prisatra.moviex.movies.view
+
+import moxy.MvpView
+import moxy.viewstate.strategy.SingleStateStrategy
+import moxy.viewstate.strategy.StateStrategyType
+import pro.prisatra.moviex.data.model.movie.Movie
+
+/**
+ * Each command replaces the whole queued state, so clear and show never replay together.
+ */
+@StateStrategyType(SingleStateStrategy::class)
+interface CastView : MvpView {
+
+    fun showCast(cast: List<Movie>)
+
+    fun hideCast()
+
+    fun clearCast()
+
+}

@@ -1,0 +1,27 @@
+package pro.prisatra.moviex.movies.view
+
+import moxy.MvpView
+import moxy.viewstate.strategy.OneExecutionStateStrategy
+import moxy.viewstate.strategy.SingleStateStrategy
+import moxy.viewstate.strategy.StateStrategyType
+import pro.prisatra.moviex.data.model.movie.Movie
+
+/**
+ * The latest show, hide or clear call replaces everything queued before it.
+ */
+@StateStrategyType(SingleStateStrategy::class)
+interface CommentsView : MvpView {
+
+    fun showComments(comments: List<Movie>)
+
+    fun hideComments()
+
+    fun clearComments()
+
+    /**
+     * Runs once only, so the composer is not reopened when the view is recreated.
+     */
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showComposer()
+
+}

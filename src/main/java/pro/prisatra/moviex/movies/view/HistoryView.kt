@@ -1,0 +1,18 @@
+package pro.prisatra.moviex.movies.view
+
+import moxy.MvpView
+import moxy.viewstate.strategy.SingleStateStrategy
+import moxy.viewstate.strategy.StateStrategyType
+import pro.prisatra.moviex.data.model.movie.Movie
+
+@StateStrategyType(SingleStateStrategy::class)
+interface HistoryView : MvpView {
+
+    /**
+     * Entries may be null, so the view has to tolerate null items.
+     */
+    fun showHistory(history: List<Movie?>)
+
+    fun clearHistory()
+
+}

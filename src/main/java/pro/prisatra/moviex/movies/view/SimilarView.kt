@@ -1,0 +1,18 @@
+package pro.prisatra.moviex.movies.view
+
+import moxy.MvpView
+import moxy.viewstate.strategy.SingleStateStrategy
+import moxy.viewstate.strategy.StateStrategyType
+import pro.prisatra.moviex.data.model.movie.Movie
+
+/**
+ * Only the last similar-list command is replayed to a reattached view.
+ */
+@StateStrategyType(SingleStateStrategy::class)
+interface SimilarView : MvpView {
+
+    fun showSimilar(similar: List<Movie>)
+
+    fun hideSimilar()
+
+}

@@ -1,0 +1,20 @@
+package pro.prisatra.moviex.movies.view
+
+import moxy.MvpView
+import moxy.viewstate.strategy.SingleStateStrategy
+import moxy.viewstate.strategy.StateStrategyType
+import pro.prisatra.moviex.data.model.movie.Movie
+
+/**
+ * The latest command replaces the queue, so stale lists are not replayed.
+ */
+@StateStrategyType(SingleStateStrategy::class)
+interface WatchlistView : MvpView {
+
+    fun showWatchlist(watchlist: List<Movie>)
+
+    fun hideWatchlist()
+
+    fun clearWatchlist()
+
+}

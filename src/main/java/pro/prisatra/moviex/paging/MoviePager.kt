@@ -1,0 +1,69 @@
+package pro.prisatra.moviex.paging
+
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.subjects.ReplaySubject
+import pro.prisatra.moviex.data.model.movie.Movie
+import pro.prisatra.moviex.repository.movie.MovieCacheRepository
+import pro.prisatra.moviex.repository.movie.TmdbMovieRepository
+
+/**
+ *  Класс обеспечивает постраничную загрузку списка фильмов.
+ *
+ *  Загруженные страницы накапливаются в одном списке, метод [loadNextPage] загружает следующую страницу.
+ *  Фильмы из списка дополняются данными из локального кэша.
+ */
+abstract class MoviePager(val tmdbRepository: TmdbMovieRepository, private val cacheRepository: MovieCacheRepository) {
+
+    /**
+     * A replay subject, so each subscriber to observeMovies receives every list emitted so far,
+     * ending with the latest accumulated list.
+     */
+    private val subject = ReplaySubject.create<List<Movie>>()
+
+    private var page = 1
+
+    /**
+     *  Возвращает страницу с фильмами по её номеру.
+     */
+    abstract fun fetchPage(pageNumber: Int): Single<List<Movie>>
+
+    /**
+     * Each fetched page is appended to the last emitted list. Pages 1 and 2 of 20 films give a
+     * list of 40.
+     */
+    private fun loadPage(pageNumber: Int) {
+        fetchPage(pageNumber).subscribe({ movies ->
+            when (subject.value) {
+                null -> subject.onNext(movies)
+                else -> {
+                    // The else branch runs only when a value exists, so the empty-list fallback
+                    // never applies there.
+                    val old = subject.value ?: emptyList<Movie>()
+                    val newList = old + movies
+                    subject.onNext(newList)
+                }
+            }
+        }, { error ->
+            subject.onError(error)
+        })
+    }
+
+    fun reset() {
+        page = 1
+        loadPage(page)
+    }
+
+    fun loadNextPage() {
+        page++
+        loadPage(page)
+    }
+
+    fun observeMovies(): Flowable<List<Movie>> {
+        val cached = cacheRepository.getPendingMovies().map(MovieMapper)
+        // combineLatest emits nothing until both the page list and the pending cache have emitted
+        // once. After that, a change to either source re-emits.
+        return Flowable.combineLatest(subject.toFlowable(BackpressureStrategy.BUFFER), cached, MovieMerger)
+    }
+}

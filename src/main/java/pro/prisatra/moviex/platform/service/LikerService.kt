@@ -1,0 +1,130 @@
+package pro.prisatra.moviex.platform.service
+
+import android.app.IntentService
+import android.content.Intent
+import org.koin.android.ext.android.inject
+import pro.prisatra.moviex.R
+import pro.prisatra.moviex.repository.movie.MovieCacheRepository
+import pro.prisatra.moviex.repository.movie.TmdbMovieRepository
+import pro.prisatra.moviex.util.showToast
+
+/**
+ * IntentService runs onHandleIntent on a worker thread, so the blocking repository calls here stay
+ * off the main thread.
+ */
+class LikerService : IntentService("LikerService") {
+    val repository: TmdbMovieRepository by inject()
+    val movieDao: MovieCacheRepository by inject()
+
+    override fun onHandleIntent(intent: Intent?) {
+        // Id 0 means the extra was missing, so such intents are ignored.
+        val movieId = intent?.getLongExtra("id", 0)
+            ?: 0
+        if (movieId == 0L) {
+            return
+        }
+        // An unknown type does nothing; a missing one returns.
+        val type = intent?.getStringExtra("type") ?: return
+        if (type == "hide") {
+            hideMovie(movieId)
+        }
+        if (type == "like") {
+            likeMovie(movieId)
+        }
+        if (type == "dislike") {
+            dislikeMovie(movieId)
+        }
+    }
+
+    private fun hideMovie(movieId: Long) {
+        try {
+            val movie = movieDao.getMovieByIdSync(movieId)
+            // Movies that are already disliked are left untouched
+            if (movie == null || movie.liked || movie.score >= -1) {
+                val movieFullInfo = repository.getMovieSync(movieId)
+                val similar = repository.getRecommendationsSync(movieId)
+                    .toMutableList()
+                similar.addAll(repository.getSimilarSync(movieId))
+                movieDao.resetMovieStatus(movieFullInfo)
+                // Recommendations and similar results overlap, so duplicates are dropped to adjust
+                // each movie only once.
+                val filteredMovies = similar.distinctBy { it.id }
+                filteredMovies.forEach {
+                    val m = movieDao.getMovieByIdSync(it.id)
+                    if (m == null) {
+                        // Newly seen related movies are stored with score 0; existing ones drop by
+                        // 1 but never below 0.
+                        movieDao.saveMovie(it.copy(score = 0))
+                    } else if (m.score > 0) {
+                        movieDao.saveMovie(m.copy(score = m.score - 1))
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            // Any network or database failure ends the action with a toast, and changes already
+            // saved remain.
+            showToast(this, getString(R.string.error_action_toast))
+        }
+
+    }
+
+    private fun likeMovie(movieId: Long) {
+        try {
+            val movie = movieDao.getMovieByIdSync(movieId)
+            // A movie already liked gets a toast and no score changes.
+            if (movie != null && movie.liked) {
+                showToast(this, getString(R.string.error_movie_already_liked))
+            } else {
+                val movieFullInfo = repository.getMovieSync(movieId)
+                val similar = repository.getRecommendationsSync(movieId)
+                    .toMutableList()
+                similar.addAll(repository.getSimilarSync(movieId))
+                val filteredMovies = similar.distinctBy { it.id }
+                movieDao.markMovieWatched(movieFullInfo)
+                filteredMovies.forEach {
+                    val m = movieDao.getMovieByIdSync(it.id)
+                    if (m == null) {
+                        movieDao.saveMovie(it.copy(score = 1))
+                    } else if (m.score != -1) {
+                        movieDao.saveMovie(m.copy(score = m.score + 1))
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            showToast(this, getString(R.string.error_action_toast))
+        }
+
+    }
+
+    private fun dislikeMovie(movieId: Long) {
+        try {
+            val movie = movieDao.getMovieByIdSync(movieId)
+            // Any cached movie that is not liked counts as already disliked, including ones that
+            // were only hidden.
+            if (movie != null && !movie.liked) {
+                showToast(this, getString(R.string.error_movie_already_disliked))
+            } else {
+                val movieFullInfo = repository.getMovieSync(movieId)
+                val similar = repository.getRecommendationsSync(movieId)
+                    .toMutableList()
+                similar.addAll(repository.getSimilarSync(movieId))
+                movieDao.insertMovie(movieFullInfo)
+                val filteredMovies = similar.distinctBy { it.id }
+                // Same scoring as hiding: new related movies start at 0, and positive scores drop
+                // by 1.
+                filteredMovies.forEach {
+                    val m = movieDao.getMovieByIdSync(it.id)
+                    if (m == null) {
+                        movieDao.saveMovie(it.copy(score = 0))
+                    } else if (m.score > 0) {
+                        movieDao.saveMovie(m.copy(score = m.score - 1))
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            showToast(this, getString(R.string.error_action_toast))
+        }
+
+    }
+
+}

@@ -1,0 +1,31 @@
+package pro.prisatra.moviex.presentation.presentation.global
+
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.subscribeBy
+import moxy.InjectViewState
+import moxy.MvpPresenter
+import pro.prisatra.moviex.filter.LicenseFetcher
+import pro.prisatra.moviex.main.FavoritesView
+
+@InjectViewState
+class LicensesPresenter(private val interactor: LicenseFetcher) : MvpPresenter<FavoritesView>() {
+    private val compositeDisposable = CompositeDisposable()
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        if (!compositeDisposable.isDisposed) {
+            compositeDisposable.dispose()
+        }
+    }
+
+    /**
+     * This subscription is never added to compositeDisposable, so onDestroy does not cancel it.
+     */
+    override fun onFirstViewAttach() {
+        viewState.clearFavorites()
+        // Only success updates the view; no error handler is given here.
+        interactor.licenses
+            .subscribeBy(onSuccess = { viewState.showFavorites(it) })
+    }
+}

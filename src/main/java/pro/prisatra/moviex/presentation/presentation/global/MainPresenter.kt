@@ -1,0 +1,96 @@
+package pro.prisatra.moviex.presentation.presentation.global
+
+import android.content.Context
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import moxy.InjectViewState
+import moxy.MvpPresenter
+import pro.prisatra.moviex.interactor.AppLaunchInteractor
+import pro.prisatra.moviex.main.WelcomeView
+
+@InjectViewState
+class MainPresenter(private val interactor: AppLaunchInteractor) : MvpPresenter<WelcomeView>() {
+    private val compositeDisposable = CompositeDisposable()
+
+    fun initialize(context: Context) {
+        interactor.openSettings(context)
+    }
+
+    fun showError() {
+        viewState.hideSettings()
+    }
+
+    fun saveState(context: Context) {
+        interactor.openAbout(context)
+    }
+
+    fun showProgress() {
+        viewState.showSplash()
+    }
+
+    fun clearData() {
+        viewState.hideAbout()
+        interactor.disableRatePrompt()
+    }
+
+    fun restore(context: Context) {
+        viewState.hideAbout()
+        interactor.rateApp(context)
+    }
+
+    fun refresh() {
+        viewState.hideAbout()
+        interactor.resetLaunchCount()
+    }
+
+    fun cancelLoad(context: Context) {
+        interactor.openUpgrade(context)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        if (!compositeDisposable.isDisposed) {
+            compositeDisposable.dispose()
+        }
+    }
+
+    /**
+     * distinctUntilChanged keeps the view from being redrawn when the unlocked flag repeats the
+     * same value.
+     */
+    override fun onFirstViewAttach() {
+        viewState.showSplash()
+        interactor.observeUnlocked()
+            .distinctUntilChanged()
+            .subscribeBy(
+                onNext = {
+                    if (it) {
+                        viewState.hideHelp()
+                        viewState.showAbout()
+                    } else {
+                        viewState.showWelcome()
+                        viewState.showHelp()
+                    }
+                },
+                onError = {
+                    viewState.showWelcome()
+                    viewState.showHelp()
+                }
+            )
+            .addTo(compositeDisposable)
+
+        // The rate prompt shows only once the threshold is reached; until then each first attach
+        // counts as one more launch.
+        if (interactor.shouldShowRatePrompt()) {
+            if (interactor.isRateThresholdReached()) {
+                viewState.showSettings()
+            } else {
+                // Counting happens in onFirstViewAttach, so a view re-attaching to the same
+                // presenter does not add a launch.
+                interactor.incrementLaunchCount()
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package pro.prisatra.moviex.presentation.presentation.movie
+
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+
+import moxy.InjectViewState
+import moxy.MvpPresenter
+
+import pro.prisatra.moviex.interactor.DetailsPageLoader
+import pro.prisatra.moviex.movies.view.CastView
+
+@InjectViewState
+class InTheatersMoviePresenter(
+    private val iteractor: DetailsPageLoader
+) : MvpPresenter<CastView>() {
+
+    /**
+     * Only ever set to false and never read here.
+     */
+    private var hasMovies: Boolean = false
+
+    private val disposables = CompositeDisposable()
+
+    fun refresh() = iteractor.loadNextPage()
+
+    /**
+     * Clears the shown cast before the reset so stale items never sit alongside the new first
+     * page.
+     */
+    fun reloadMovies() {
+        viewState.clearCast()
+        iteractor.reset()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (!disposables.isDisposed) {
+            disposables.dispose()
+        }
+    }
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        iteractor.observeMovies()
+            .subscribe(
+                {
+                    // An empty emission leaves the current cast on screen instead of clearing it.
+                    if (it.isNotEmpty()) {
+                        viewState.showCast(it)
+                    } else {
+                        hasMovies = false
+                    }
+                },
+                { viewState.hideCast() }
+            )
+            .addTo(disposables)
+
+        // Called after subscribing so that the first page, emitted after reset, reaches the view.
+        reloadMovies()
+    }
+}

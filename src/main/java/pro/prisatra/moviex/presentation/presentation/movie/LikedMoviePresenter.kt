@@ -1,0 +1,44 @@
+package pro.prisatra.moviex.presentation.presentation.movie
+
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+
+import moxy.InjectViewState
+import moxy.MvpPresenter
+
+import pro.prisatra.moviex.interactor.CachedHistoryLoader
+import pro.prisatra.moviex.movies.view.SimilarView
+
+@InjectViewState
+class LikedMoviePresenter(
+    private val interactor: CachedHistoryLoader
+) : MvpPresenter<SimilarView>() {
+
+    private val disposables = CompositeDisposable()
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (!disposables.isDisposed) {
+            disposables.dispose()
+        }
+    }
+
+    /**
+     * Does not call super.onFirstViewAttach(). The list loads once and the view state replays it.
+     */
+    override fun onFirstViewAttach() {
+        interactor.load()
+            .subscribe(
+                {
+                    // An empty history hides the section the same way as a load error.
+                    if (it.isEmpty()) {
+                        viewState.hideSimilar()
+                    } else {
+                        viewState.showSimilar(it)
+                    }
+                },
+                { viewState.hideSimilar() }
+            )
+            .addTo(disposables)
+    }
+}

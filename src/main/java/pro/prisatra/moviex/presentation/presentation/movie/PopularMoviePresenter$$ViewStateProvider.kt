@@ -1,0 +1,16 @@
+package pro.prisatra.moviex.presentation.presentation.movie
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+import pro.prisatra.moviex.movies.view.PopularMoviesViewState
+
+// Named by Moxy's "<Presenter>$$ViewStateProvider" convention so it can be found for the presenter.
+class `PopularMoviePresenter$$ViewStateProvider` : ViewStateProvider() {
+    /**
+     * Returns a fresh PopularMoviesViewState for this presenter.
+     */
+    override fun getViewState(): MvpViewState<out MvpView> {
+        return PopularMoviesViewState()
+    }
+}

@@ -1,0 +1,48 @@
+package pro.prisatra.moviex.presentation.presentation.movie
+
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
+import moxy.InjectViewState
+import moxy.MvpPresenter
+import pro.prisatra.moviex.interactor.TopRatedPageLoader
+import pro.prisatra.moviex.movies.view.ReviewsView
+
+@InjectViewState
+class PopularMoviePresenter(private val iteractor: TopRatedPageLoader) : MvpPresenter<ReviewsView>() {
+    private val disposables = CompositeDisposable()
+    private var hasMore = false
+
+    /**
+     * Despite the name, this asks the loader for the next page.
+     */
+    fun cancelRequests() {
+        iteractor.loadNextPage()
+    }
+
+    /**
+     * The view is cleared before the reset so old rows do not mix with the reloaded first page.
+     */
+    fun loadMovies() {
+        viewState.clearReviews()
+        iteractor.reset()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        if (!disposables.isDisposed) {
+            disposables.dispose()
+        }
+    }
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        // Subscribing before loadMovies makes sure the first page emitted after reset is received.
+        disposables += iteractor
+                .observeMovies()
+                .subscribe(
+                        { if (it.isEmpty()) hasMore = false else viewState.showReviews(it) },
+                        { viewState.hideReviews() })
+        loadMovies()
+    }
+}

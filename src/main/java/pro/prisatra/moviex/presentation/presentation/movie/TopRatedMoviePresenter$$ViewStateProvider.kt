@@ -1,0 +1,16 @@
+package pro.prisatra.moviex.presentation.presentation.movie
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+import pro.prisatra.moviex.movies.view.LoadingViewState
+
+// Named by Moxy's "<Presenter>$$ViewStateProvider" convention so it can be found for the presenter.
+class `TopRatedMoviePresenter$$ViewStateProvider` : ViewStateProvider() {
+    /**
+     * Returns a fresh LoadingViewState for this presenter.
+     */
+    override fun getViewState(): MvpViewState<out MvpView> {
+        return LoadingViewState()
+    }
+}

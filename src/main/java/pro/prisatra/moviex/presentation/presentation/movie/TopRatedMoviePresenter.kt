@@ -1,0 +1,44 @@
+package pro.prisatra.moviex.presentation.presentation.movie
+
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
+import moxy.InjectViewState
+import moxy.MvpPresenter
+import pro.prisatra.moviex.interactor.CachedPageLoader
+import pro.prisatra.moviex.movies.view.PlayerView
+
+@InjectViewState
+class TopRatedMoviePresenter(private val iteractor: CachedPageLoader) : MvpPresenter<PlayerView>() {
+    private val disposables = CompositeDisposable()
+    private var hasMore = false
+
+    fun cancelRequests() {
+        iteractor.loadNextPage()
+    }
+
+    fun loadMovies() {
+        viewState.hidePlayer()
+        iteractor.reset()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        if (!disposables.isDisposed) {
+            disposables.dispose()
+        }
+    }
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        // The player is hidden before subscribing; an error later calls showPlayer.
+        viewState.hidePlayer()
+        disposables += iteractor
+                .observeMovies()
+                .subscribe(
+                        { if (it.isEmpty()) hasMore = false else viewState.showQueue(it) },
+                        { viewState.showPlayer() })
+        // Called after the subscription so the reset emission is not missed.
+        loadMovies()
+    }
+}

@@ -1,0 +1,43 @@
+package pro.prisatra.moviex.presentation.presentation.movie
+
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
+import moxy.InjectViewState
+import moxy.MvpPresenter
+import pro.prisatra.moviex.interactor.UpcomingPageLoader
+import pro.prisatra.moviex.movies.view.WatchlistView
+
+@InjectViewState
+class UpcomingMoviePresenter(private val iteractor: UpcomingPageLoader) : MvpPresenter<WatchlistView>() {
+    private val disposables = CompositeDisposable()
+    private var hasMore = false
+
+    fun cancelRequests() {
+        iteractor.loadNextPage()
+    }
+
+    fun loadMovies() {
+        viewState.clearWatchlist()
+        iteractor.reset()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        if (!disposables.isDisposed) {
+            disposables.dispose()
+        }
+    }
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        // An empty emission only sets hasMore to false and leaves the shown watchlist unchanged.
+        disposables += iteractor
+                .observeMovies()
+                .subscribe(
+                        { if (it.isEmpty()) hasMore = false else viewState.showWatchlist(it) },
+                        { viewState.hideWatchlist() })
+        // Called after subscribing so results from the reset reach the view.
+        loadMovies()
+    }
+}

@@ -1,0 +1,144 @@
+package pro.prisatra.moviex.repository.movie
+
+import android.content.res.Resources
+import h.a.d0.c
+import h.a.w
+import java.util.Locale
+import pro.prisatra.moviex.domain.model.movie.Movie
+import pro.prisatra.moviex.details.Info
+import pro.prisatra.moviex.entity.server.GenreResults
+import pro.prisatra.moviex.entity.server.MovieInfoResults
+import pro.prisatra.moviex.entity.server.actor.ActorInfo
+import pro.prisatra.moviex.model.data.server.api.TMDBApi
+import pro.prisatra.moviex.scheduler.SchedulerProvider
+import pro.prisatra.moviex.util.toDetail
+import pro.prisatra.moviex.util.toMovie
+import pro.prisatra.moviex.util.toMovieWithGenres
+
+class TmdbMovieRepository(
+    private val api: TMDBApi,
+    private val locale: Locale,
+    private val resources: Resources,
+    private val schedulers: SchedulerProvider
+) {
+
+    /**
+     * The returned profilePath is the fixed image base URL prefixed to the API value, so the API
+     * path must begin with its own slash.
+     */
+    fun getActor(id: Long): w<ActorInfo> {
+        return api.getActorInfo(id, locale.language)
+                .j { response ->
+                    response.copy(
+                            profilePath = "https://image.tmdb.org/t/p/original" + response.profilePath
+                    )
+                }
+                .p(schedulers.io())
+                .k(schedulers.mainThread())
+    }
+
+    fun getTopMovies(page: Int = 1): w<List<Movie>> {
+        val rawMovies = api.getTop(page, locale.language, locale.country).m()
+        return zipWithGenres(rawMovies)
+    }
+
+    fun getInTheaterMovies(page: Int = 1): w<List<Movie>> {
+        val rawMovies = api.getInTheaters(page, locale.language, locale.country).m()
+        return zipWithGenres(rawMovies)
+    }
+
+    fun getMovie(id: Long): w<Movie> {
+        return api.getInfo(id, locale.language)
+                .j { m ->
+                    m.toMovie()
+                }
+                .p(schedulers.io())
+                .k(schedulers.mainThread())
+    }
+
+    fun getMovieDetails(id: Long):
+            w<Info> {
+        val movieDetails = api.getDetailedInfo(id, locale.language)
+                .j { m ->
+                    m.toDetail(resources)
+                }
+                .p(schedulers.io())
+                .k(schedulers.mainThread())
+
+        // The details and similar-movies requests are combined, and the merged Info holds the
+        // similar list in its similar field.
+        return w.u(movieDetails,
+                getSimilarMovies(id),
+                c<Info, List<Movie>, Info> { info, similar ->
+                    info.similar = similar
+                    // The same Info instance is modified and returned, not copied.
+                    info
+                })
+    }
+
+    /**
+     * This blocks on the network call and throws if the response body is null.
+     */
+    fun getMovieSync(id: Long):
+            Movie = api.getInfoSync(id, locale.language).execute().body()!!.toMovie()
+
+    fun getPopularMovies(page: Int = 1):
+            w<List<Movie>> {
+        val rawMovies = api.getPopular(page, locale.language, locale.country).m()
+        return zipWithGenres(rawMovies)
+    }
+
+    /**
+     * Both this call and the genre lookup inside mapWithGenresSync run synchronously, so there are
+     * two blocking requests.
+     */
+    fun getRecommendationsSync(id: Long, page: Int = 1): List<Movie> =
+            mapWithGenresSync(api.getRecommendationsSync(id, page, locale.language).execute().body())
+
+    fun getSimilarMovies(id: Long, page: Int = 1): w<List<Movie>> {
+        val rawMovies = api.getSimilar(id, page, locale.language).m()
+        return zipWithGenres(rawMovies)
+    }
+
+    fun getSimilarMoviesSync(id: Long, page: Int = 1): List<Movie> =
+            mapWithGenresSync(api.getSimilarSync(id, page, locale.language).execute().body())
+
+    fun getUpcomingMovies(page: Int = 1): w<List<Movie>> {
+        val rawMovies = api.getUpcoming(page, locale.language, locale.country).m()
+        return zipWithGenres(rawMovies)
+    }
+
+    fun searchMovies(query: String, page: Int): w<List<Movie>> {
+        val rawMovies = api.searchMovies(page, locale.language, query).m()
+        return zipWithGenres(rawMovies)
+    }
+
+    /**
+     * Each page of movies is paired with a fresh genre list request, so every page load makes two
+     * API calls.
+     */
+    private fun zipWithGenres(rawMovies: w<MovieInfoResults>): w<List<Movie>> {
+        return w.u(rawMovies, api.getGenres(locale.language).m(),
+                c<MovieInfoResults, GenreResults, List<Movie>> { movies, genres -> mapMoviesWithGenres(genres, movies) })
+                .p(schedulers.io())
+                .k(schedulers.mainThread())
+    }
+
+    private fun mapWithGenresSync(results: MovieInfoResults?): List<Movie> =
+            mapMoviesWithGenres(api.getGenresSync(locale.language).execute().body(), results)
+
+    private fun mapMoviesWithGenres(
+        results: GenreResults?,
+        results1: MovieInfoResults?
+    ): List<Movie> {
+        // This maps genre id to name, for example id 28 to its genre name, so the genre ids on
+        // each movie can be turned into names.
+        val genresMap = results?.results?.associate { it.id to it.name }
+        // An empty or missing movie list returns early.
+        if (results1?.results?.isNullOrEmpty() == true) return emptyList()
+        // Movies whose poster value is empty or the text "null" are skipped
+        return results1?.results?.map { r -> r.toMovieWithGenres(r.genreIds!!.map { genresMap!![it.toInt()] }.joinToString(", ")) }
+                .orEmpty()
+                .filter { !it.poster.isNullOrEmpty() && it.poster?.trim() != "null" }
+    }
+}

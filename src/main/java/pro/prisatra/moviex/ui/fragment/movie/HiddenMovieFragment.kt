@@ -1,0 +1,43 @@
+package pro.prisatra.moviex.ui.fragment.movie
+
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+
+import pro.prisatra.moviex.R
+import pro.prisatra.moviex.data.model.movie.Movie
+import pro.prisatra.moviex.di.AppModule
+import pro.prisatra.moviex.movies.view.TrailersView
+import pro.prisatra.moviex.presentation.presentation.movie.HiddenMoviePresenter
+import pro.prisatra.moviex.ui.fragment.StateFragment
+import pro.prisatra.moviex.util.getDrawable2
+
+class HiddenMovieFragment : StateFragment(), TrailersView {
+
+    @InjectPresenter
+    lateinit var presenter: HiddenMoviePresenter
+
+    /**
+     * Lazy, so getString runs on first use, when the fragment can resolve resources.
+     */
+    private val title: String by lazy { getString(R.string.title_hidden_movies) }
+
+    override val showTitle: Boolean = true
+
+    override fun showTrailers(movies: List<Movie>) = showItems(movies)
+
+    /**
+     * Shows the empty state for hidden movies in place of the list.
+     */
+    override fun hideTrailers() {
+        showState(
+                getDrawable2(R.drawable.ic_movie_black_24dp),
+                getString(R.string.error_no_items_title),
+                getString(R.string.error_no_hidden_movies_message))
+    }
+
+    @ProvidePresenter
+    fun providePresenter(): HiddenMoviePresenter =
+            AppModule.container().c().d(HiddenMoviePresenter::class, null, null)
+
+    override fun getAppTitle(): String = title
+}

@@ -1,0 +1,56 @@
+package pro.prisatra.moviex.ui.fragment.movie
+
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import pro.prisatra.moviex.R
+import pro.prisatra.moviex.movies.view.SimilarView
+import pro.prisatra.moviex.di.AppModule
+import pro.prisatra.moviex.model.Movie
+import pro.prisatra.moviex.presentation.presentation.movie.LikedMoviePresenter
+import pro.prisatra.moviex.ui.fragment.StateFragment
+import pro.prisatra.moviex.util.getDrawable2
+
+class LikedMovieFragment : StateFragment(), SimilarView {
+
+    @InjectPresenter
+    lateinit var likedPresenter: LikedMoviePresenter
+
+    /**
+     * Enables the options menu that StateFragment builds for this screen.
+     */
+    override val hasOptionsMenu = true
+
+    /**
+     * Lazy so the string is read only once the fragment has a context.
+     */
+    private val title by lazy { getString(R.string.title_liked_movies) }
+
+    override fun showSimilar(movies: List<Movie>) {
+        showItems(movies)
+    }
+
+    /**
+     * Shown when there are no liked movies; no retry action is offered because nothing was fetched
+     * over the network.
+     */
+    override fun hideSimilar() {
+        showStub(
+            getDrawable2(R.drawable.ic_movie_black_24dp),
+            getString(R.string.error_no_items_title),
+            getString(R.string.error_no_feed_items_message)
+        )
+    }
+
+    /**
+     * Moxy obtains the presenter from the injector through this method, called by the
+     * generated-style binder.
+     */
+    @ProvidePresenter
+    fun createPresenter(): LikedMoviePresenter {
+        return AppModule.getInstance()
+            .injector
+            .get(LikedMoviePresenter::class, null, null)
+    }
+
+    override fun getAppTitle(): String = title
+}

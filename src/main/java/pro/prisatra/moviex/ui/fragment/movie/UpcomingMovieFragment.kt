@@ -1,0 +1,82 @@
+package pro.prisatra.moviex.ui.fragment.movie
+
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import pro.prisatra.moviex.R
+import pro.prisatra.moviex.di.AppModule
+import pro.prisatra.moviex.data.api.model.Movie
+import pro.prisatra.moviex.movies.view.WatchlistView
+import pro.prisatra.moviex.presentation.presentation.movie.UpcomingMoviePresenter
+import pro.prisatra.moviex.ui.fragment.StateFragment
+import pro.prisatra.moviex.util.getDrawable2
+
+/** UpcomingMovieFragment
+ *  Класс фрагмента списка ожидаемых фильмов
+ */
+class UpcomingMovieFragment : StateFragment(), WatchlistView {
+
+    /**
+     * Moxy assigns this through the binder; using it before it is attached throws, since it is
+     * lateinit.
+     */
+    @InjectPresenter
+    lateinit var presenter: UpcomingMoviePresenter
+
+    //Строки
+    private val title by lazy { getString(R.string.title_upcoming) }
+
+    //Настройки
+    private val retryEnabled = true
+
+    override fun getAppTitle() = title
+
+    /**
+     * This returns true, so the options menu is shown, unlike the top rated fragment.
+     */
+    override fun isOptionsMenuEnabled() = retryEnabled
+
+    /**
+     * Moxy calls this through the binder, so the presenter is resolved from the app container.
+     */
+    @ProvidePresenter
+    fun providePresenter(): UpcomingMoviePresenter =
+        AppModule.getInstance().container().resolve(UpcomingMoviePresenter::class, null, null)
+
+    /**
+     * Показываем список фильмов.
+     */
+    override fun showWatchlist(movies: MutableList<Movie>) {
+        showItems(movies)
+    }
+
+    /**
+     * Despite the name, this shows the no-connection stub; the button starts loadMovies again.
+     */
+    override fun hideWatchlist() {
+        val drawable = getDrawable2(R.drawable.baseline_portable_wifi_off_black_24)
+        val title = getString(R.string.error_internet_title)
+        val text = getString(R.string.error_internet_message)
+        val btnText = getString(R.string.action_retry)
+        // The lambda reads presenter when the button is pressed, so it uses the presenter bound at
+        // that moment.
+        showStub(drawable, title, text, btnText) { presenter.loadMovies() }
+    }
+
+    /**
+     * This callback shows the loading state and does not clear stored data here.
+     */
+    override fun clearWatchlist() {
+        showLoading()
+    }
+
+    /**
+     * Load more only cancels running requests; no next page is requested.
+     */
+    override fun onLoadMore() {
+        presenter.cancelRequests()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,71 @@
+package pro.prisatra.moviex.ui.fragment.movie
+
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import pro.prisatra.moviex.R
+import pro.prisatra.moviex.di.AppModule
+import pro.prisatra.moviex.data.api.model.Movie
+import pro.prisatra.moviex.movies.view.HistoryView
+import pro.prisatra.moviex.presentation.presentation.movie.WatchlistMoviePresenter
+import pro.prisatra.moviex.ui.fragment.StateFragment
+import pro.prisatra.moviex.util.getDrawable2
+
+/** WatchlistMovieFragment
+ *  Класс фрагмента списка отслеживаемых фильмов
+ */
+class WatchlistMovieFragment : StateFragment(), HistoryView {
+
+    /**
+     * Moxy sets this through the binder; reading it earlier throws, since it is lateinit.
+     */
+    @InjectPresenter
+    lateinit var presenter: WatchlistMoviePresenter
+
+    //Строки
+    private val title by lazy { getString(R.string.title_watchlist) }
+
+    //Настройки
+    private var swipeEnabled: Boolean = false
+    /**
+     * Kept as a val so the menu setting cannot change after creation.
+     */
+    private val retryEnabled = true
+
+    override fun getAppTitle() = title
+
+    /**
+     * This is false and nothing sets it, so paging stays off for this list.
+     */
+    override fun isPaginationEnabled() = swipeEnabled
+
+    override fun isOptionsMenuEnabled() = retryEnabled
+
+    /**
+     * Moxy calls this through the binder to take the presenter from the app container.
+     */
+    @ProvidePresenter
+    fun providePresenter(): WatchlistMoviePresenter =
+        AppModule.getInstance().container().resolve(WatchlistMoviePresenter::class, null, null)
+
+    /** showHistory
+     *  Показать List
+     */
+    override fun showHistory(movies: MutableList<Movie>) {
+        showItems(movies)
+    }
+
+    /** clearHistory
+     *  Показать заглушку пустого списка
+     */
+    override fun clearHistory() {
+        // An empty watchlist shows a bookmark stub, not the no-connection one.
+        val drawable = getDrawable2(R.drawable.ic_bookmark_black_24dp)
+        val title = getString(R.string.error_no_watchlist_items_title)
+        val text = getString(R.string.error_no_watchlist_items_message)
+        showStub(drawable, title, text)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}
