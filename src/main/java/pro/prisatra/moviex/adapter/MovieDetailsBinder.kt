@@ -7,7 +7,7 @@ import com.like.LikeButton
 import com.squareup.picasso.Picasso
 import pro.prisatra.moviex.R
 import pro.prisatra.moviex.ViewIds
-import pro.prisatra.moviex.data.model.movie.Movie
+import pro.prisatra.moviex.entity.app.cache.Movie
 
 class MovieDetailsBinder(private val holder: AdapterDelegateLayoutContainerViewHolder<*>) {
     fun bind(items: List<Any?>) {

@@ -6,7 +6,7 @@ import com.squareup.picasso.Picasso
 import f.e.a.f.a
 import pro.prisatra.moviex.R
 import pro.prisatra.moviex.ViewIds
-import pro.prisatra.moviex.model.Movie
+import pro.prisatra.moviex.entity.app.cache.Movie
 
 /**
  * Reads the bound item as a Movie on every call; the payload list is ignored, so any partial

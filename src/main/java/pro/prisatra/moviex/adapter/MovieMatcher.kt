@@ -1,6 +1,6 @@
 package pro.prisatra.moviex.adapter
 
-import pro.prisatra.moviex.data.model.movie.Movie
+import pro.prisatra.moviex.entity.app.cache.Movie
 
 object MovieMatcher {
     /**

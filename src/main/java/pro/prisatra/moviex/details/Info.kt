@@ -1,6 +1,6 @@
 package pro.prisatra.moviex.details
 
-import pro.prisatra.moviex.model.Movie
+import pro.prisatra.moviex.entity.app.cache.Movie
 
 /**
  * budget is an Int while revenue is a Long; similar is a var, so it can be filled in after

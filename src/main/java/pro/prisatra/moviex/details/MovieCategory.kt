@@ -1,7 +1,7 @@
 package pro.prisatra.moviex.details
 
 import androidx.fragment.app.Fragment
-import pro.prisatra.moviex.model.Movie
+import pro.prisatra.moviex.entity.app.cache.Movie
 
 /**
  * Each category carries the Fragment to open for its action.

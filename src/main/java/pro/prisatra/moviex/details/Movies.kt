@@ -1,6 +1,6 @@
 package pro.prisatra.moviex.details
 
-import pro.prisatra.moviex.model.Movie
+import pro.prisatra.moviex.entity.app.cache.Movie
 
 /**
  * Wraps a movie list so it can travel as one value.

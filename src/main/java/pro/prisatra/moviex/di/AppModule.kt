@@ -1,5 +1,6 @@
 package pro.prisatra.moviex.di
 
+import android.content.res.Resources
 import android.preference.PreferenceManager
 import androidx.room.Room
 import com.google.gson.GsonBuilder
@@ -89,7 +90,7 @@ object AppModule : KoinComponent {
      */
     private val platformDefinition = module {
         single { androidContext().resources }
-        single { getLocale(get()) }
+        single { get<Resources>().getLocale() }
         single { PreferenceManager.getDefaultSharedPreferences(androidApplication()) }
     }
 
@@ -197,7 +198,7 @@ object AppModule : KoinComponent {
                     CacheDatabase::class.java,
                     getProperty("db_name", "movie_cache.db")
             ).fallbackToDestructiveMigration()
-                    .addMigrations(Migrations.migration1To2)
+                    .addMigrations(Migrations.Migration1To2)
                     .build()
         }
         // PreferenceStore receives whichever single matches its constructor type, most likely the

@@ -1,7 +1,7 @@
 package pro.prisatra.moviex.filter
 
 import io.reactivex.functions.Predicate
-import pro.prisatra.moviex.data.model.movie.Movie
+import pro.prisatra.moviex.entity.app.cache.Movie
 
 object ListPredicate: Predicate<List<Movie>> {
 

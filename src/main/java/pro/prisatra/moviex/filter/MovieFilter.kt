@@ -5,9 +5,9 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
 import pro.prisatra.moviex.chips.Chip
-import pro.prisatra.moviex.data.model.filter.entity.Genre
-import pro.prisatra.moviex.data.model.filter.entity.ReleaseYear
-import pro.prisatra.moviex.data.model.movie.Movie
+import pro.prisatra.moviex.details.Date
+import pro.prisatra.moviex.details.Genre
+import pro.prisatra.moviex.entity.app.cache.Movie
 import pro.prisatra.moviex.repository.movie.MovieCacheRepository
 
 class MovieFilter(private val cacheRepository: MovieCacheRepository) {
@@ -45,7 +45,7 @@ class MovieFilter(private val cacheRepository: MovieCacheRepository) {
             if (selectedGenres.isNotEmpty()) {
                 filtered = filtered.filter { movie ->
                     selectedGenres.any { genre ->
-                        movie.genres.contains(genre)
+                        movie.genre.contains(genre)
                     }
                 }
             }
@@ -53,7 +53,7 @@ class MovieFilter(private val cacheRepository: MovieCacheRepository) {
             if (selectedYears.isNotEmpty()) {
                 filtered = filtered.filter { movie ->
                     selectedYears.any { year ->
-                        movie.year.isNotEmpty() && movie.year.contains(year)
+                        movie.date.isNotEmpty() && movie.date.contains(year)
                     }
                 }
             }
@@ -73,9 +73,9 @@ class MovieFilter(private val cacheRepository: MovieCacheRepository) {
         // stored and applied once they arrive.
         val chips = selectedChips ?: return
         val items = chips.first.map {
-            it.copy(selected = selectedGenres.contains(it.title))
+            it.copy(isSelected = selectedGenres.contains(it.title))
         } to chips.second.map {
-            it.copy(selected = selectedYears.contains(it.title))
+            it.copy(isSelected = selectedYears.contains(it.title))
         }
         chipsSubject.onNext(items)
     }
@@ -105,9 +105,9 @@ class MovieFilter(private val cacheRepository: MovieCacheRepository) {
         }.subscribe()
         disposables.add(moviesDisposable)
         val chipsDisposable = Observable.combineLatest(
-            cacheRepository.getGenres().toObservable(),
-            cacheRepository.getReleaseYears().toObservable(),
-            BiFunction<List<Genre>, List<ReleaseYear>, Pair<List<Chip>, List<Chip>>> { genres, years ->
+            cacheRepository.getWatchedMovies().toObservable(),
+            cacheRepository.getSortedMovieItems().toObservable(),
+            BiFunction<List<Genre>, List<Date>, Pair<List<Chip>, List<Chip>>> { genres, years ->
                 buildChips(genres.map { it.title }, years.map { it.year })
             }
         ).doOnNext { chips ->

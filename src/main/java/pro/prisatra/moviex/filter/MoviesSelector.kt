@@ -1,7 +1,7 @@
 package pro.prisatra.moviex.filter
 
 import io.reactivex.functions.Function
-import pro.prisatra.moviex.data.model.movie.Movie
+import pro.prisatra.moviex.entity.app.cache.Movie
 
 object MoviesSelector: Function<Pair<String, List<Movie>>, List<Movie>> {
 

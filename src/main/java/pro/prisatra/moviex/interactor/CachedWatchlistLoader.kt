@@ -2,7 +2,7 @@ package pro.prisatra.moviex.interactor
 
 import io.reactivex.Flowable
 import pro.prisatra.moviex.repository.movie.MovieCacheRepository
-import pro.prisatra.moviex.data.model.movie.Movie
+import pro.prisatra.moviex.entity.app.cache.Movie
 
 /**
  * Exposes the downloaded movies held in the cache repository as a stream of whole lists.

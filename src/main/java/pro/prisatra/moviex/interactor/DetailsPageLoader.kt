@@ -4,7 +4,7 @@ import io.reactivex.Single
 import pro.prisatra.moviex.repository.movie.MovieCacheRepository
 import pro.prisatra.moviex.repository.movie.TmdbMovieRepository
 import pro.prisatra.moviex.paging.MoviePager
-import pro.prisatra.moviex.data.model.movie.Movie
+import pro.prisatra.moviex.entity.app.cache.Movie
 
 class DetailsPageLoader(tmdbRepository: TmdbMovieRepository, cacheRepository: MovieCacheRepository) : MoviePager(tmdbRepository, cacheRepository) {
 

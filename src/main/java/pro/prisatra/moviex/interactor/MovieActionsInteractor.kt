@@ -3,7 +3,7 @@ package pro.prisatra.moviex.interactor
 import android.content.Context
 import pro.prisatra.moviex.navigation.IntentLauncher
 import pro.prisatra.moviex.repository.movie.MovieCacheRepository
-import pro.prisatra.moviex.data.model.movie.Movie
+import pro.prisatra.moviex.entity.app.cache.Movie
 
 /**
  * Holds the cache and navigation subset of MovieInteractor without the TMDB repository. It keeps

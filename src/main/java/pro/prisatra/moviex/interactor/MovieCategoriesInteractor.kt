@@ -5,7 +5,7 @@ import io.reactivex.Single
 import io.reactivex.functions.Function
 import pro.prisatra.moviex.R
 import pro.prisatra.moviex.repository.movie.TmdbMovieRepository
-import pro.prisatra.moviex.data.model.movie.Movie
+import pro.prisatra.moviex.entity.app.cache.Movie
 import pro.prisatra.moviex.details.MovieCategory
 import pro.prisatra.moviex.ui.fragment.movie.InTheatersMovieFragment
 import pro.prisatra.moviex.ui.fragment.movie.PopularMovieFragment

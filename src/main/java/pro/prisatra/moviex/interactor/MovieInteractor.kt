@@ -8,7 +8,7 @@ import pro.prisatra.moviex.navigation.IntentLauncher
 import pro.prisatra.moviex.scheduler.SchedulerProvider
 import pro.prisatra.moviex.repository.movie.MovieCacheRepository
 import pro.prisatra.moviex.repository.movie.TmdbMovieRepository
-import pro.prisatra.moviex.data.model.movie.Movie
+import pro.prisatra.moviex.entity.app.cache.Movie
 import pro.prisatra.moviex.details.Info
 
 /**

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.widget.Toast
 import java.util.Locale
 import pro.prisatra.moviex.R
-import pro.prisatra.moviex.model.Movie
+import pro.prisatra.moviex.entity.app.cache.Movie
 import pro.prisatra.moviex.platform.service.LikerService
 
 class IntentLauncher(private val locale: Locale, context: Context) {

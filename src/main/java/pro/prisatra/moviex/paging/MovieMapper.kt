@@ -1,7 +1,7 @@
 package pro.prisatra.moviex.paging
 
 import io.reactivex.functions.Function
-import pro.prisatra.moviex.data.model.movie.Movie
+import pro.prisatra.moviex.entity.app.cache.Movie
 
 object MovieMapper: Function<List<Movie>, Map<Long, Movie>> {
 

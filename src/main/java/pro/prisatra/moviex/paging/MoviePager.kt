@@ -4,7 +4,7 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.subjects.ReplaySubject
-import pro.prisatra.moviex.data.model.movie.Movie
+import pro.prisatra.moviex.entity.app.cache.Movie
 import pro.prisatra.moviex.repository.movie.MovieCacheRepository
 import pro.prisatra.moviex.repository.movie.TmdbMovieRepository
 

@@ -7,7 +7,7 @@ import pro.prisatra.moviex.details.Movies
 import pro.prisatra.moviex.entity.server.MovieInfo
 import pro.prisatra.moviex.entity.server.actor.Cast
 import pro.prisatra.moviex.entity.server.actor.MovieCredits
-import pro.prisatra.moviex.model.Movie
+import pro.prisatra.moviex.entity.app.cache.Movie
 
 /**
  * Splits each movie's comma-separated genres and keeps each name once, in first-seen order.

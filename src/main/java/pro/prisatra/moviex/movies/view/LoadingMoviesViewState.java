@@ -5,7 +5,7 @@ import java.util.List;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.SingleStateStrategy;
-import pro.prisatra.moviex.data.api.model.Movie;
+import pro.prisatra.moviex.entity.app.cache.Movie;
 
 /**
  * Loading, error and movie list are exclusive states; each command is SingleState, so a reattached

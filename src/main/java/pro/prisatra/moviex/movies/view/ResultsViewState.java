@@ -6,7 +6,7 @@ import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SingleStateStrategy;
-import pro.prisatra.moviex.data.api.model.Movie;
+import pro.prisatra.moviex.entity.app.cache.Movie;
 
 /**
  * Movies, error and the empty view are SingleState and replace one another; bindResults is

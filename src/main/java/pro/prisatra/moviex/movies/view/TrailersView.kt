@@ -3,7 +3,7 @@ package pro.prisatra.moviex.movies.view
 import moxy.MvpView
 import moxy.viewstate.strategy.SingleStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
-import pro.prisatra.moviex.data.model.movie.Movie
+import pro.prisatra.moviex.entity.app.cache.Movie
 
 /**
  * Showing or hiding trailers clears the queue, so only the last command replays.

@@ -1,9 +1,9 @@
 package pro.prisatra.moviex.repository.movie
 
-import h.a.f_2
-import pro.prisatra.moviex.domain.model.movie.Movie
-import pro.prisatra.moviex.domain.model.view.details.DateItem
-import pro.prisatra.moviex.domain.model.view.details.GenreItem
+import io.reactivex.Flowable
+import pro.prisatra.moviex.entity.app.cache.Movie
+import pro.prisatra.moviex.details.Date
+import pro.prisatra.moviex.details.Genre
 import pro.prisatra.moviex.model.data.app.cache.CacheDatabase
 import pro.prisatra.moviex.scheduler.SchedulerProvider
 import pro.prisatra.moviex.util.toDates
@@ -24,81 +24,81 @@ class MovieCacheRepository(
 
     fun insertMovie(movie: Movie) {
         // The caller's movie object is left untouched; only the stored copy has watched cleared.
-        cacheDatabase.movieDao().insert(movie.copy(watched = false))
+        cacheDatabase.movieDao().insert(movie.copy(liked = false))
     }
 
     fun saveMovieCopy(movie: Movie) {
-        cacheDatabase.movieDao().insert(movie.copy(saved = false))
+        cacheDatabase.movieDao().insert(movie.copy(favorite = false))
     }
 
     /**
      * The year sort runs inside the mapping step, so it happens on the io scheduler before results
      * reach the main thread.
      */
-    fun getSortedMovieItems(): f_2<List<DateItem>> {
-        return cacheDatabase.movieDao().getAll()
-                .m { list -> list.toDates().sortedBy { it.year } }
-                .D(schedulers.io())
-                .n(schedulers.mainThread())
+    fun getSortedMovieItems(): Flowable<List<Date>> {
+        return cacheDatabase.movieDao().getDislikedMovies()
+                .map { list -> list.toDates().distinctBy { it.year }.sortedBy { it.year } }
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.mainThread())
     }
 
-    fun getMovies() = cacheDatabase.movieDao().getAll()
-            .D(schedulers.io())
-            .n(schedulers.mainThread())
+    fun getMovies() = cacheDatabase.movieDao().getDislikedMovies()
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.mainThread())
 
     /**
      * Entries are grouped by toGenres and ordered by title, not by year as in getSortedMovieItems.
      */
-    fun getWatchedMovies(): f_2<List<GenreItem>> {
-        return cacheDatabase.movieDao().getAll()
-                .m { list -> list.toGenres().sortedBy { it.title } }
-                .D(schedulers.io())
-                .n(schedulers.mainThread())
+    fun getWatchedMovies(): Flowable<List<Genre>> {
+        return cacheDatabase.movieDao().getDislikedMovies()
+                .map { list -> list.toGenres().sortedBy { it.title } }
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.mainThread())
     }
 
-    fun getFavoriteMovies() = cacheDatabase.movieDao().getFavorites()
-            .D(schedulers.io())
-            .n(schedulers.mainThread())
+    fun getFavoriteMovies() = cacheDatabase.movieDao().getAllMovies()
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.mainThread())
 
-    fun getOfflineMovies() = cacheDatabase.movieDao().getOffline()
-            .D(schedulers.io())
-            .n(schedulers.mainThread())
+    fun getOfflineMovies() = cacheDatabase.movieDao().getHiddenMovies()
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.mainThread())
 
     /**
      * This single-item lookup uses p and k for the schedulers, while the list queries use D and n.
      */
-    fun getMovieById(id: Long) = cacheDatabase.movieDao().getById(id)
-            .p(schedulers.io())
-            .k(schedulers.mainThread())
+    fun getMovieById(id: Long) = cacheDatabase.movieDao().getMovieSingleById(id)
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.mainThread())
 
     /**
      * No scheduler is applied here, so the query runs on whatever thread calls it.
      */
     fun getMovieByIdSync(id: Long) =
-            cacheDatabase.movieDao().getByIdSync(id)
+            cacheDatabase.movieDao().getMovieById(id)
 
-    fun getPendingMovies() = cacheDatabase.movieDao().getPending()
-            .D(schedulers.io())
-            .n(schedulers.mainThread())
+    fun getPendingMovies() = cacheDatabase.movieDao().getLikedMovies()
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.mainThread())
 
-    fun getDownloadedMovies() = cacheDatabase.movieDao().getDownloaded()
-            .D(schedulers.io())
-            .n(schedulers.mainThread())
+    fun getDownloadedMovies() = cacheDatabase.movieDao().getSavedMovies()
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.mainThread())
 
     fun resetMovieStatus(movie: Movie) {
         // Status is set to -1 here, while saveMovieAsIs sets it to 0.
-        cacheDatabase.movieDao().insert(movie.copy(status = -1))
+        cacheDatabase.movieDao().insert(movie.copy(priority = -1))
     }
 
     fun markMovieWatched(movie: Movie) {
-        cacheDatabase.movieDao().insert(movie.copy(watched = true))
+        cacheDatabase.movieDao().insert(movie.copy(liked = true))
     }
 
     fun saveMovieAsIs(movie: Movie) {
-        cacheDatabase.movieDao().insert(movie.copy(status = 0))
+        cacheDatabase.movieDao().insert(movie.copy(priority = 0))
     }
 
     fun markMovieSaved(movie: Movie) {
-        cacheDatabase.movieDao().insert(movie.copy(saved = true))
+        cacheDatabase.movieDao().insert(movie.copy(favorite = true))
     }
 }

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import h.a.d0.c
 import h.a.w
 import java.util.Locale
-import pro.prisatra.moviex.domain.model.movie.Movie
+import pro.prisatra.moviex.entity.app.cache.Movie
 import pro.prisatra.moviex.details.Info
 import pro.prisatra.moviex.entity.server.GenreResults
 import pro.prisatra.moviex.entity.server.MovieInfoResults

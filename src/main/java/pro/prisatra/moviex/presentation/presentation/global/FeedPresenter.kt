@@ -6,7 +6,7 @@ import io.reactivex.rxkotlin.addTo
 import moxy.InjectViewState
 import moxy.MvpPresenter
 import pro.prisatra.moviex.filter.MovieFilter
-import pro.prisatra.moviex.model.adapter.feed.Movie
+import pro.prisatra.moviex.entity.app.cache.Movie
 import pro.prisatra.moviex.main.GenreView
 
 @InjectViewState

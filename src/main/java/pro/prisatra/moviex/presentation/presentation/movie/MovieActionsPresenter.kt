@@ -4,7 +4,7 @@ import android.content.Context
 import moxy.InjectViewState
 import moxy.MvpPresenter
 import moxy.MvpView
-import pro.prisatra.moviex.data.model.movie.Movie
+import pro.prisatra.moviex.entity.app.cache.Movie
 import pro.prisatra.moviex.interactor.MovieActionsInteractor
 
 @InjectViewState

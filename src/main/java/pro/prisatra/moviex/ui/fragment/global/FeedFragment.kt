@@ -14,7 +14,7 @@ import pro.prisatra.moviex.R
 import pro.prisatra.moviex.ViewIds
 import pro.prisatra.moviex.adapter.util.SwipeItemTouchCallback
 import pro.prisatra.moviex.adapter.util.SwipeListener
-import pro.prisatra.moviex.data.model.movie.Movie
+import pro.prisatra.moviex.entity.app.cache.Movie
 import pro.prisatra.moviex.di.AppModule
 import pro.prisatra.moviex.main.GenreView
 import pro.prisatra.moviex.presentation.presentation.global.FeedPresenter

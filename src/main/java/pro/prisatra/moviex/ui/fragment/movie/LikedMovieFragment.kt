@@ -5,7 +5,7 @@ import moxy.presenter.ProvidePresenter
 import pro.prisatra.moviex.R
 import pro.prisatra.moviex.movies.view.SimilarView
 import pro.prisatra.moviex.di.AppModule
-import pro.prisatra.moviex.model.Movie
+import pro.prisatra.moviex.entity.app.cache.Movie
 import pro.prisatra.moviex.presentation.presentation.movie.LikedMoviePresenter
 import pro.prisatra.moviex.ui.fragment.StateFragment
 import pro.prisatra.moviex.util.getDrawable2

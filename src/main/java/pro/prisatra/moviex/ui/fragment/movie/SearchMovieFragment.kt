@@ -7,7 +7,7 @@ import pro.prisatra.moviex.R
 import pro.prisatra.moviex.ViewIds
 import pro.prisatra.moviex.movies.view.CommentsView
 import pro.prisatra.moviex.di.AppModule
-import pro.prisatra.moviex.model.Movie
+import pro.prisatra.moviex.entity.app.cache.Movie
 import pro.prisatra.moviex.presentation.presentation.movie.MovieSearchPresenter
 import pro.prisatra.moviex.ui.fragment.StateFragment
 import pro.prisatra.moviex.util.getDrawable2

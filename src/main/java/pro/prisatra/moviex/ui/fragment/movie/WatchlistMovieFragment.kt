@@ -4,7 +4,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import pro.prisatra.moviex.R
 import pro.prisatra.moviex.di.AppModule
-import pro.prisatra.moviex.data.api.model.Movie
+import pro.prisatra.moviex.entity.app.cache.Movie
 import pro.prisatra.moviex.movies.view.HistoryView
 import pro.prisatra.moviex.presentation.presentation.movie.WatchlistMoviePresenter
 import pro.prisatra.moviex.ui.fragment.StateFragment

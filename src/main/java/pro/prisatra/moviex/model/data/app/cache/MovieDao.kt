@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import io.reactivex.Flowable
 import io.reactivex.Single
-import pro.prisatra.moviex.storage.entity.cache.Movie
+import pro.prisatra.moviex.entity.app.cache.Movie
 
 @Dao
 interface MovieDao {
@@ -42,6 +42,6 @@ interface MovieDao {
      * REPLACE overwrites a row with the same primary key, so saving a movie again updates it.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertMovies(vararg movie: Movie)
+    fun insert(vararg movie: Movie)
 
 }
