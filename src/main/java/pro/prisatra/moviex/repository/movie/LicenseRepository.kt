@@ -1,6 +1,6 @@
 package pro.prisatra.moviex.repository.movie
 
-import h.a.w
+import io.reactivex.Single
 import pro.prisatra.moviex.license.License
 import pro.prisatra.moviex.scheduler.SchedulerProvider
 
@@ -10,12 +10,12 @@ import pro.prisatra.moviex.scheduler.SchedulerProvider
 class LicenseRepository(private val schedulers: SchedulerProvider) {
 
     /**
-     * The list is built when this method is called and wrapped by w.i, then delivered on the main
+     * The list is built when this method is called and wrapped by Single.just, then delivered on the main
      * thread like the other repositories.
      */
-    fun getLicenses(): w<List<License>> {
+    fun getLicenses(): Single<List<License>> {
         // The order here is the order returned to callers; no sorting is applied.
-        return w.i(listOf(
+        return Single.just(listOf(
                 License("Koin", "Apache License 2.0"),
                 License("RxJava 2", "Apache License 2.0"),
                 License("RxAndroid", "Apache License 2.0"),
@@ -46,7 +46,7 @@ class LicenseRepository(private val schedulers: SchedulerProvider) {
                 License("TMDB API", "TMDB Attribution"),
                 License("Noto Sans", "OFL-1.1")
         ))
-                .p(schedulers.io())
-                .k(schedulers.mainThread())
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.mainThread())
     }
 }

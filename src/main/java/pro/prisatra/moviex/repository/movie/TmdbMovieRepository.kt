@@ -1,8 +1,8 @@
 package pro.prisatra.moviex.repository.movie
 
 import android.content.res.Resources
-import h.a.d0.c
-import h.a.w
+import io.reactivex.functions.BiFunction
+import io.reactivex.Single
 import java.util.Locale
 import pro.prisatra.moviex.entity.app.cache.Movie
 import pro.prisatra.moviex.details.Info
@@ -11,9 +11,8 @@ import pro.prisatra.moviex.entity.server.MovieInfoResults
 import pro.prisatra.moviex.entity.server.actor.ActorInfo
 import pro.prisatra.moviex.model.data.server.api.TMDBApi
 import pro.prisatra.moviex.scheduler.SchedulerProvider
-import pro.prisatra.moviex.util.toDetail
+import pro.prisatra.moviex.util.toInfo
 import pro.prisatra.moviex.util.toMovie
-import pro.prisatra.moviex.util.toMovieWithGenres
 
 class TmdbMovieRepository(
     private val api: TMDBApi,
@@ -26,50 +25,50 @@ class TmdbMovieRepository(
      * The returned profilePath is the fixed image base URL prefixed to the API value, so the API
      * path must begin with its own slash.
      */
-    fun getActor(id: Long): w<ActorInfo> {
-        return api.getActorInfo(id, locale.language)
-                .j { response ->
+    fun getActor(id: Long): Single<ActorInfo> {
+        return api.getActor(id, locale.language)
+                .map { response ->
                     response.copy(
                             profilePath = "https://image.tmdb.org/t/p/original" + response.profilePath
                     )
                 }
-                .p(schedulers.io())
-                .k(schedulers.mainThread())
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.mainThread())
     }
 
-    fun getTopMovies(page: Int = 1): w<List<Movie>> {
-        val rawMovies = api.getTop(page, locale.language, locale.country).m()
+    fun getTopMovies(page: Int = 1): Single<List<Movie>> {
+        val rawMovies = api.getTop(page, locale.language, locale.country).hide()
         return zipWithGenres(rawMovies)
     }
 
-    fun getInTheaterMovies(page: Int = 1): w<List<Movie>> {
-        val rawMovies = api.getInTheaters(page, locale.language, locale.country).m()
+    fun getInTheaterMovies(page: Int = 1): Single<List<Movie>> {
+        val rawMovies = api.getInTheaters(page, locale.language, locale.country).hide()
         return zipWithGenres(rawMovies)
     }
 
-    fun getMovie(id: Long): w<Movie> {
+    fun getMovie(id: Long): Single<Movie> {
         return api.getInfo(id, locale.language)
-                .j { m ->
+                .map { m ->
                     m.toMovie()
                 }
-                .p(schedulers.io())
-                .k(schedulers.mainThread())
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.mainThread())
     }
 
     fun getMovieDetails(id: Long):
-            w<Info> {
-        val movieDetails = api.getDetailedInfo(id, locale.language)
-                .j { m ->
-                    m.toDetail(resources)
+            Single<Info> {
+        val movieDetails = api.getFullInfo(id, locale.language)
+                .map { m ->
+                    m.toInfo(resources)
                 }
-                .p(schedulers.io())
-                .k(schedulers.mainThread())
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.mainThread())
 
         // The details and similar-movies requests are combined, and the merged Info holds the
         // similar list in its similar field.
-        return w.u(movieDetails,
+        return Single.zip(movieDetails,
                 getSimilarMovies(id),
-                c<Info, List<Movie>, Info> { info, similar ->
+                BiFunction<Info, List<Movie>, Info> { info, similar ->
                     info.similar = similar
                     // The same Info instance is modified and returned, not copied.
                     info
@@ -83,8 +82,8 @@ class TmdbMovieRepository(
             Movie = api.getInfoSync(id, locale.language).execute().body()!!.toMovie()
 
     fun getPopularMovies(page: Int = 1):
-            w<List<Movie>> {
-        val rawMovies = api.getPopular(page, locale.language, locale.country).m()
+            Single<List<Movie>> {
+        val rawMovies = api.getPopular(page, locale.language, locale.country).hide()
         return zipWithGenres(rawMovies)
     }
 
@@ -95,21 +94,21 @@ class TmdbMovieRepository(
     fun getRecommendationsSync(id: Long, page: Int = 1): List<Movie> =
             mapWithGenresSync(api.getRecommendationsSync(id, page, locale.language).execute().body())
 
-    fun getSimilarMovies(id: Long, page: Int = 1): w<List<Movie>> {
-        val rawMovies = api.getSimilar(id, page, locale.language).m()
+    fun getSimilarMovies(id: Long, page: Int = 1): Single<List<Movie>> {
+        val rawMovies = api.getSimilar(id, page, locale.language).hide()
         return zipWithGenres(rawMovies)
     }
 
     fun getSimilarMoviesSync(id: Long, page: Int = 1): List<Movie> =
             mapWithGenresSync(api.getSimilarSync(id, page, locale.language).execute().body())
 
-    fun getUpcomingMovies(page: Int = 1): w<List<Movie>> {
-        val rawMovies = api.getUpcoming(page, locale.language, locale.country).m()
+    fun getUpcomingMovies(page: Int = 1): Single<List<Movie>> {
+        val rawMovies = api.getUpcoming(page, locale.language, locale.country).hide()
         return zipWithGenres(rawMovies)
     }
 
-    fun searchMovies(query: String, page: Int): w<List<Movie>> {
-        val rawMovies = api.searchMovies(page, locale.language, query).m()
+    fun searchMovies(query: String, page: Int): Single<List<Movie>> {
+        val rawMovies = api.searchMovies(page, locale.language, query).hide()
         return zipWithGenres(rawMovies)
     }
 
@@ -117,11 +116,11 @@ class TmdbMovieRepository(
      * Each page of movies is paired with a fresh genre list request, so every page load makes two
      * API calls.
      */
-    private fun zipWithGenres(rawMovies: w<MovieInfoResults>): w<List<Movie>> {
-        return w.u(rawMovies, api.getGenres(locale.language).m(),
-                c<MovieInfoResults, GenreResults, List<Movie>> { movies, genres -> mapMoviesWithGenres(genres, movies) })
-                .p(schedulers.io())
-                .k(schedulers.mainThread())
+    private fun zipWithGenres(rawMovies: Single<MovieInfoResults>): Single<List<Movie>> {
+        return Single.zip(rawMovies, api.getGenres(locale.language).hide(),
+                BiFunction<MovieInfoResults, GenreResults, List<Movie>> { movies, genres -> mapMoviesWithGenres(genres, movies) })
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.mainThread())
     }
 
     private fun mapWithGenresSync(results: MovieInfoResults?): List<Movie> =
@@ -137,7 +136,7 @@ class TmdbMovieRepository(
         // An empty or missing movie list returns early.
         if (results1?.results?.isNullOrEmpty() == true) return emptyList()
         // Movies whose poster value is empty or the text "null" are skipped
-        return results1?.results?.map { r -> r.toMovieWithGenres(r.genreIds!!.map { genresMap!![it.toInt()] }.joinToString(", ")) }
+        return results1?.results?.map { r -> r.toMovie(r.genreIds!!.map { genresMap!![it.toInt()] }.joinToString(", ")) }
                 .orEmpty()
                 .filter { !it.poster.isNullOrEmpty() && it.poster?.trim() != "null" }
     }

@@ -1,50 +1,50 @@
-package pro.prisatra.moviex.entity.server
+package pro.prisatra.moviex.entity.server.actor
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-class Actor {
+data class ActorInfo(
+
     @Expose
     @SerializedName(value = "adult")
-    var adult: Boolean? = null
+    val adult: Boolean? = null,
     @Expose
     @SerializedName(value = "also_known_as")
-    var alsoKnownAs: List<String>? = null
+    val alsoKnownAs: List<String>? = null,
     @Expose
     @SerializedName(value = "biography")
-    var biography: String? = null
+    val biography: String = "",
     @Expose
     @SerializedName(value = "birthday")
-    var birthday: String? = null
+    val birthday: String = "",
     @Expose
     @SerializedName(value = "deathday")
-    var deathday: Any? = null
+    val deathday: Any? = null,
     @Expose
     @SerializedName(value = "gender")
-    var gender: Int? = null
+    val gender: Int = 0,
     @Expose
     @SerializedName(value = "homepage")
-    var homepage: Any? = null
+    val homepage: Any? = null,
     @Expose
     @SerializedName(value = "id")
-    var id: Int? = null
+    val id: Int? = null,
     @Expose
     @SerializedName(value = "imdb_id")
-    var imdbId: String? = null
+    val imdbId: String? = null,
     @Expose
     @SerializedName(value = "movie_credits")
-    var movieCredits: MovieCredits? = null
+    val movieCredits: MovieCredits = MovieCredits(),
     @Expose
     @SerializedName(value = "name")
-    var name: String? = null
+    val name: String = "",
     @Expose
     @SerializedName(value = "place_of_birth")
-    var placeOfBirth: String? = null
+    val placeOfBirth: String = "",
     @Expose
     @SerializedName(value = "popularity")
-    var popularity: Float? = null
+    val popularity: Float? = null,
     @Expose
     @SerializedName(value = "profile_path")
-    var profilePath: String? = null
-
-}
+    val profilePath: String = ""
+)

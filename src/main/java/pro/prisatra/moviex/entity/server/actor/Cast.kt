@@ -1,9 +1,9 @@
-package pro.prisatra.moviex.entity.server
+package pro.prisatra.moviex.entity.server.actor
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-class ActorCast {
+class Cast {
     @Expose
     @SerializedName(value = "adult")
     var adult: Boolean? = null
@@ -21,7 +21,7 @@ class ActorCast {
     var genreIds: List<Int>? = null
     @Expose
     @SerializedName(value = "id")
-    var id: Int? = null
+    var id: Long = 0
     @Expose
     @SerializedName(value = "original_language")
     var originalLanguage: String? = null
@@ -36,21 +36,21 @@ class ActorCast {
     var popularity: Float? = null
     @Expose
     @SerializedName(value = "poster_path")
-    var posterPath: String? = null
+    var posterPath: String = ""
     @Expose
     @SerializedName(value = "release_date")
-    var releaseDate: String? = null
+    var releaseDate: String = ""
     @Expose
     @SerializedName(value = "title")
-    var title: String? = null
+    var title: String = ""
     @Expose
     @SerializedName(value = "video")
     var video: Boolean? = null
     @Expose
     @SerializedName(value = "vote_average")
-    var voteAverage: Float? = null
+    var voteAverage: Float = 0F
     @Expose
     @SerializedName(value = "vote_count")
-    var voteCount: Int? = null
+    var voteCount: Int = 0
 
 }
