@@ -27,7 +27,7 @@ class ActorInfoCache(private val tmdbRepository: TmdbMovieRepository, private va
             // A cache hit still arrives asynchronously, delivered on the ui scheduler.
             return Single.just(cached)
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .observeOn(schedulers.mainThread())
         }
     }
 }

@@ -13,7 +13,7 @@ object MovieCacheMerger: BiFunction<List<Movie>, Map<Long, Movie>, List<Movie>> 
         if (cache.containsKey(movie.id)) {
             cache[movie.id]?.run {
                 // The cached movie is copied in place of the result item with the same id.
-                copy(localStatus = localStatus, localData = localData)
+                copy(priority = priority, liked = liked)
             } ?: movie
         } else {
             // Movies absent from the cache are returned unchanged.

@@ -12,6 +12,6 @@ class CachedPageLoader(tmdbRepository: TmdbMovieRepository, cacheRepository: Mov
      * Supplies one page from getTopMovies. Page numbering and paging state belong to MoviePager.
      */
     override fun fetchPage(page: Int): Single<List<Movie>> {
-        return repository.getTopMovies(page)
+        return tmdbRepository.getTopMovies(page)
     }
 }

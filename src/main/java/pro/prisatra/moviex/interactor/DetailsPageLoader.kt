@@ -13,6 +13,6 @@ class DetailsPageLoader(tmdbRepository: TmdbMovieRepository, cacheRepository: Mo
      * MoviePager.
      */
     override fun fetchPage(page: Int): Single<List<Movie>> {
-        return repository.getInTheaterMovies(page)
+        return tmdbRepository.getInTheaterMovies(page)
     }
 }

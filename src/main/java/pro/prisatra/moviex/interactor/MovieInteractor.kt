@@ -51,7 +51,7 @@ class MovieInteractor(
             // repository's Single unchanged.
             Single.just(cachedInfo)
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .observeOn(schedulers.mainThread())
         }
     }
 

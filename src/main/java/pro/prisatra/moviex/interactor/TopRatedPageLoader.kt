@@ -16,6 +16,6 @@ class TopRatedPageLoader(
      * MoviePager.
      */
     override fun fetchPage(page: Int): Single<List<Movie>> {
-        return repository.getPopularMovies(page)
+        return tmdbRepository.getPopularMovies(page)
     }
 }

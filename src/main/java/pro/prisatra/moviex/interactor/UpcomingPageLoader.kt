@@ -12,6 +12,6 @@ class UpcomingPageLoader(tmdbRepository: TmdbMovieRepository, cacheRepository: M
      * Supplies one page of upcoming movies. Page numbering and paging state belong to MoviePager.
      */
     override fun fetchPage(page: Int): Single<List<Movie>> {
-        return repository.getUpcomingMovies(page)
+        return tmdbRepository.getUpcomingMovies(page)
     }
 }

@@ -90,7 +90,7 @@ class IntentLauncher(private val locale: Locale, context: Context) {
 
   fun shareMovie(context: Context?, movie: Movie) {
     val text = movie.title +
-        "\n" + movie.overview +
+        "\n" + movie.description +
         "\nhttps://www.themoviedb.org/movie/${movie.id}?language=${locale.language}"
     val intent = Intent().apply {
       action = Intent.ACTION_SEND

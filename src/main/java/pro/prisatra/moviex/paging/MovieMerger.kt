@@ -15,7 +15,7 @@ object MovieMerger: BiFunction<List<Movie>, Map<Long, Movie>, List<Movie>> {
                 it.run {
                     // The result is a copy of the cached movie, not of the page item, so cached
                     // fields take precedence for that id.
-                    copy(localStatus = localStatus, localData = localData)
+                    copy(priority = priority, liked = liked)
                 }
             } ?: movie
         } else {

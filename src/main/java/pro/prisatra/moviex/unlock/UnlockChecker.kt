@@ -19,7 +19,7 @@ class UnlockChecker(private val context: Context, private val schedulers: Schedu
             }
         }.repeat()
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .observeOn(schedulers.mainThread())
     }
 
     private fun hasUnlockerPackage(): Boolean {

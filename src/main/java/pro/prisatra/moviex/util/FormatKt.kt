@@ -84,3 +84,6 @@ fun Long.groupDigits(separator: String = ","): String {
   }
   return this.toString()
 }
+
+// An amount of money in digit groups, e.g. 1500000 gives "1,500,000"; the caller adds the currency sign
+fun Long.formatAmount(): String = groupDigits()

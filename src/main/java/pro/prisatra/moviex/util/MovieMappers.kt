@@ -1,7 +1,7 @@
 package pro.prisatra.moviex.util
 
-import pro.prisatra.moviex.details.Date2
-import pro.prisatra.moviex.details.Genre2
+import pro.prisatra.moviex.details.Date
+import pro.prisatra.moviex.details.Genre
 import pro.prisatra.moviex.details.MovieSuggestion
 import pro.prisatra.moviex.details.Movies
 import pro.prisatra.moviex.entity.server.MovieInfo
@@ -12,7 +12,7 @@ import pro.prisatra.moviex.entity.app.cache.Movie
 /**
  * Splits each movie's comma-separated genres and keeps each name once, in first-seen order.
  */
-fun List<Movie>.toGenres(): List<Genre2> {
+fun List<Movie>.toGenres(): List<Genre> {
     val genres = mutableListOf<String>()
     forEach {
         if (it.genre.isNotEmpty())
@@ -21,18 +21,18 @@ fun List<Movie>.toGenres(): List<Genre2> {
                 if (!genres.contains(it)) genres.add(it)
             }
     }
-    return genres.map(::Genre2).toList()
+    return genres.map(::Genre).toList()
 }
 
-fun List<Movie>.toDates(): List<Date2> {
-    val dates = mutableListOf<Date2>()
+fun List<Movie>.toDates(): List<Date> {
+    val dates = mutableListOf<Date>()
     this.forEach {
         // Skips empty and "0" dates; "2019-05-01" becomes year, month and day.
-        if (it.releaseDate.isNotEmpty() && it.releaseDate != "0") {
-            val date = it.releaseDate.split("-")
+        if (it.date.isNotEmpty() && it.date != "0") {
+            val date = it.date.split("-")
             // Strings with fewer than three parts are dropped silently.
             if (date.size >= 3)
-                dates.add(Date2(date[0], date[1], date[2]))
+                dates.add(Date(date[0], date[1], date[2]))
         }
     }
     return dates.toList()
@@ -41,7 +41,7 @@ fun List<Movie>.toDates(): List<Date2> {
 fun MovieInfo.toMovie() = Movie(
         id!!.toLong(), title.toString(), "https://image.tmdb.org/t/p/w600_and_h900_bestv2" + posterPath,
         overview.toString(), genres!!.map { it.name }.joinToString(", "), 0,
-        voteAverage = voteAverage ?: 0F, releaseDate = releaseDate.toString()
+        rating = voteAverage ?: 0F, date = releaseDate.toString()
 )
 
 /**
@@ -49,13 +49,13 @@ fun MovieInfo.toMovie() = Movie(
  */
 fun MovieInfo.toMovie(genres: String) = Movie(
         id!!.toLong(), title.toString(), "https://image.tmdb.org/t/p/w600_and_h900_bestv2" + posterPath,
-        overview.toString(), genres, 0, voteAverage = voteAverage ?: 0F,
-        releaseDate = releaseDate.toString()
+        overview.toString(), genres, 0, rating = voteAverage ?: 0F,
+        date = releaseDate.toString()
 )
 
 fun Cast.toMovie() = Movie(
         id, title, "https://image.tmdb.org/t/p/w600_and_h900_bestv2" + posterPath, "", "", 0,
-        voteAverage = voteAverage.toFloat(), releaseDate = releaseDate
+        rating = voteAverage.toFloat(), date = releaseDate
 )
 
 /**
@@ -63,4 +63,4 @@ fun Cast.toMovie() = Movie(
  */
 fun MovieCredits.toMovies() = Movies(cast.sortedByDescending { it.voteCount }.map { it.toMovie() })
 
-fun Movie.toSuggestion() = MovieSuggestion(id, title, posterPath, genre)
+fun Movie.toSuggestion() = MovieSuggestion(id, title, poster, genre)

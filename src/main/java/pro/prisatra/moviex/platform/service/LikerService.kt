@@ -6,7 +6,7 @@ import org.koin.android.ext.android.inject
 import pro.prisatra.moviex.R
 import pro.prisatra.moviex.repository.movie.MovieCacheRepository
 import pro.prisatra.moviex.repository.movie.TmdbMovieRepository
-import pro.prisatra.moviex.util.showToast
+import pro.prisatra.moviex.util.toast
 
 /**
  * IntentService runs onHandleIntent on a worker thread, so the blocking repository calls here stay
@@ -40,11 +40,11 @@ class LikerService : IntentService("LikerService") {
         try {
             val movie = movieDao.getMovieByIdSync(movieId)
             // Movies that are already disliked are left untouched
-            if (movie == null || movie.liked || movie.score >= -1) {
+            if (movie == null || movie.liked || movie.priority >= -1) {
                 val movieFullInfo = repository.getMovieSync(movieId)
                 val similar = repository.getRecommendationsSync(movieId)
                     .toMutableList()
-                similar.addAll(repository.getSimilarSync(movieId))
+                similar.addAll(repository.getSimilarMoviesSync(movieId))
                 movieDao.resetMovieStatus(movieFullInfo)
                 // Recommendations and similar results overlap, so duplicates are dropped to adjust
                 // each movie only once.
@@ -54,16 +54,16 @@ class LikerService : IntentService("LikerService") {
                     if (m == null) {
                         // Newly seen related movies are stored with score 0; existing ones drop by
                         // 1 but never below 0.
-                        movieDao.saveMovie(it.copy(score = 0))
-                    } else if (m.score > 0) {
-                        movieDao.saveMovie(m.copy(score = m.score - 1))
+                        movieDao.saveMovie(it.copy(priority = 0))
+                    } else if (m.priority > 0) {
+                        movieDao.saveMovie(m.copy(priority = m.priority - 1))
                     }
                 }
             }
         } catch (e: Exception) {
             // Any network or database failure ends the action with a toast, and changes already
             // saved remain.
-            showToast(this, getString(R.string.error_action_toast))
+            toast(getString(R.string.error_action_toast))
         }
 
     }
@@ -73,25 +73,25 @@ class LikerService : IntentService("LikerService") {
             val movie = movieDao.getMovieByIdSync(movieId)
             // A movie already liked gets a toast and no score changes.
             if (movie != null && movie.liked) {
-                showToast(this, getString(R.string.error_movie_already_liked))
+                toast(getString(R.string.error_movie_already_liked))
             } else {
                 val movieFullInfo = repository.getMovieSync(movieId)
                 val similar = repository.getRecommendationsSync(movieId)
                     .toMutableList()
-                similar.addAll(repository.getSimilarSync(movieId))
+                similar.addAll(repository.getSimilarMoviesSync(movieId))
                 val filteredMovies = similar.distinctBy { it.id }
                 movieDao.markMovieWatched(movieFullInfo)
                 filteredMovies.forEach {
                     val m = movieDao.getMovieByIdSync(it.id)
                     if (m == null) {
-                        movieDao.saveMovie(it.copy(score = 1))
-                    } else if (m.score != -1) {
-                        movieDao.saveMovie(m.copy(score = m.score + 1))
+                        movieDao.saveMovie(it.copy(priority = 1))
+                    } else if (m.priority != -1) {
+                        movieDao.saveMovie(m.copy(priority = m.priority + 1))
                     }
                 }
             }
         } catch (e: Exception) {
-            showToast(this, getString(R.string.error_action_toast))
+            toast(getString(R.string.error_action_toast))
         }
 
     }
@@ -102,12 +102,12 @@ class LikerService : IntentService("LikerService") {
             // Any cached movie that is not liked counts as already disliked, including ones that
             // were only hidden.
             if (movie != null && !movie.liked) {
-                showToast(this, getString(R.string.error_movie_already_disliked))
+                toast(getString(R.string.error_movie_already_disliked))
             } else {
                 val movieFullInfo = repository.getMovieSync(movieId)
                 val similar = repository.getRecommendationsSync(movieId)
                     .toMutableList()
-                similar.addAll(repository.getSimilarSync(movieId))
+                similar.addAll(repository.getSimilarMoviesSync(movieId))
                 movieDao.insertMovie(movieFullInfo)
                 val filteredMovies = similar.distinctBy { it.id }
                 // Same scoring as hiding: new related movies start at 0, and positive scores drop
@@ -115,14 +115,14 @@ class LikerService : IntentService("LikerService") {
                 filteredMovies.forEach {
                     val m = movieDao.getMovieByIdSync(it.id)
                     if (m == null) {
-                        movieDao.saveMovie(it.copy(score = 0))
-                    } else if (m.score > 0) {
-                        movieDao.saveMovie(m.copy(score = m.score - 1))
+                        movieDao.saveMovie(it.copy(priority = 0))
+                    } else if (m.priority > 0) {
+                        movieDao.saveMovie(m.copy(priority = m.priority - 1))
                     }
                 }
             }
         } catch (e: Exception) {
-            showToast(this, getString(R.string.error_action_toast))
+            toast(getString(R.string.error_action_toast))
         }
 
     }

@@ -7,8 +7,8 @@ import moxy.InjectViewState
 import moxy.MvpPresenter
 import pro.prisatra.moviex.R
 import pro.prisatra.moviex.actor2.ActorInfoCache
-import pro.prisatra.moviex.extensions.toFacts
-import pro.prisatra.moviex.extensions.toMovies
+import pro.prisatra.moviex.util.toFacts
+import pro.prisatra.moviex.util.toMovies
 import pro.prisatra.moviex.chips.Text
 import pro.prisatra.moviex.chips.Title
 import pro.prisatra.moviex.actor.ActorHeader

@@ -25,7 +25,7 @@ class LicensesPresenter(private val interactor: LicenseFetcher) : MvpPresenter<F
     override fun onFirstViewAttach() {
         viewState.clearFavorites()
         // Only success updates the view; no error handler is given here.
-        interactor.licenses
+        interactor.getLicenses()
             .subscribeBy(onSuccess = { viewState.showFavorites(it) })
     }
 }

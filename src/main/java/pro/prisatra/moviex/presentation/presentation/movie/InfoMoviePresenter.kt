@@ -15,13 +15,13 @@ import pro.prisatra.moviex.chips.Title
 import pro.prisatra.moviex.details.Actors
 import pro.prisatra.moviex.details.Facts
 import pro.prisatra.moviex.details.MovieHeader
-import pro.prisatra.moviex.details.MovieList
-import pro.prisatra.moviex.details.VideoList
+import pro.prisatra.moviex.details.Movies
+import pro.prisatra.moviex.details.Videos
 import pro.prisatra.moviex.interactor.MovieInteractor
-import pro.prisatra.moviex.extensions.formatAmount
-import pro.prisatra.moviex.extensions.formatDate
-import pro.prisatra.moviex.extensions.getLocale
-import pro.prisatra.moviex.extensions.groupDigits
+import pro.prisatra.moviex.util.formatAmount
+import pro.prisatra.moviex.util.toFormattedDate
+import pro.prisatra.moviex.util.getLocale
+import pro.prisatra.moviex.util.groupDigits
 import pro.prisatra.moviex.movies.view.DetailsView
 
 @InjectViewState
@@ -43,10 +43,10 @@ class InfoMoviePresenter(
                 {
                     // A null cache entry is handled the same way as a lookup error.
                     if (it != null) {
-                        if (it.isLiked) viewState.hideRating() else viewState.hideDetails()
-                        if (it.isWatched) viewState.showRating() else viewState.showToast()
-                        // A userRating of -1 is the value for which showDetails is called.
-                        if (it.userRating == -1) viewState.showDetails() else viewState.hideToast()
+                        if (it.liked) viewState.hideRating() else viewState.hideDetails()
+                        if (it.favorite) viewState.showRating() else viewState.showToast()
+                        // A priority of -1 is the value for which showDetails is called.
+                        if (it.priority == -1) viewState.showDetails() else viewState.hideToast()
                     } else {
                         viewState.hideDetails()
                         viewState.hideToast()
@@ -131,7 +131,7 @@ class InfoMoviePresenter(
                             "Released" -> resources.getString(R.string.status_released)
                             else -> it.status
                         }
-                        val release = it.release.formatDate(inLocale = resources.getLocale())
+                        val release = it.release.toFormattedDate(locale = resources.getLocale())
                         // The budget keeps every digit (digit grouping), while the revenue goes
                         // through formatAmount. Both get a "$" prefix.
                         val budget = "$" + it.budget.groupDigits()
@@ -144,11 +144,11 @@ class InfoMoviePresenter(
                         }
                         if (it.videos.isNotEmpty()) {
                             list += Title(resources.getString(R.string.title_videos))
-                            list += VideoList(it.videos)
+                            list += Videos(it.videos)
                         }
                         if (it.similar.isNotEmpty()) {
                             list += Title(resources.getString(R.string.title_similar))
-                            list += MovieList(it.similar)
+                            list += Movies(it.similar)
                         }
                         // Passes a read-only copy, so the view never holds the mutable builder.
                         viewState.showRelated(list.toList())

@@ -33,10 +33,10 @@ class MainMoviePresenter(private val interactor: MovieCategoriesInteractor) : Mv
         // The zip emits only once all four categories succeed; if any one fails, the whole result
         // goes to onError and no partial list is shown.
         val single = Single.zip(
-                interactor.popularCategory,
-                interactor.topRatedCategory,
-                interactor.inTheatersCategory,
-                interactor.upcomingCategory,
+                interactor.getPopularCategory(),
+                interactor.getTopRatedCategory(),
+                interactor.getInTheatersCategory(),
+                interactor.getUpcomingCategory(),
                 ZipCombiner)
 
         disposables += single
