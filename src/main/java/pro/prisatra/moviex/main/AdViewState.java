@@ -12,7 +12,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 public class AdViewState extends MvpViewState<WelcomeView> implements WelcomeView {
 
   @Override
-  public void showAd() {
+  public void showWelcome() {
     ShowAdCommand showAdCommand = new ShowAdCommand();
     // Recorded before the view check; with no view attached the call is kept and applied on
     // attach.
@@ -20,92 +20,92 @@ public class AdViewState extends MvpViewState<WelcomeView> implements WelcomeVie
 
     if (hasNotView()) return;
 
-    for (WelcomeView view : views) view.showAd();
+    for (WelcomeView view : views) view.showWelcome();
 
     viewCommands.afterApply(showAdCommand);
   }
 
   @Override
-  public void attachMovies() {
+  public void showSplash() {
     AttachMoviesCommand attachMoviesCommand = new AttachMoviesCommand();
     // Recorded even with no view attached, but its strategy means it is applied at most once.
     viewCommands.beforeApply(attachMoviesCommand);
 
     if (hasNotView()) return;
 
-    for (WelcomeView view : views) view.attachMovies();
+    for (WelcomeView view : views) view.showSplash();
 
     viewCommands.afterApply(attachMoviesCommand);
   }
 
   @Override
-  public void showGpDialog() {
+  public void showSettings() {
     ShowGpDialogCommand showGpDialogCommand = new ShowGpDialogCommand();
     viewCommands.beforeApply(showGpDialogCommand);
 
     if (hasNotView()) return;
 
-    for (WelcomeView view : views) view.showGpDialog();
+    for (WelcomeView view : views) view.showSettings();
 
     viewCommands.afterApply(showGpDialogCommand);
   }
 
   @Override
-  public void attachFeed() {
+  public void hideSettings() {
     AttachFeedCommand attachFeedCommand = new AttachFeedCommand();
     viewCommands.beforeApply(attachFeedCommand);
 
     if (hasNotView()) return;
 
-    for (WelcomeView view : views) view.attachFeed();
+    for (WelcomeView view : views) view.hideSettings();
 
     viewCommands.afterApply(attachFeedCommand);
   }
 
   @Override
-  public void hideAdFreeMenuItem() {
+  public void showAbout() {
     HideAdFreeMenuItemCommand hideAdFreeMenuItemCommand = new HideAdFreeMenuItemCommand();
     viewCommands.beforeApply(hideAdFreeMenuItemCommand);
 
     if (hasNotView()) return;
 
-    for (WelcomeView view : views) view.hideAdFreeMenuItem();
+    for (WelcomeView view : views) view.showAbout();
 
     viewCommands.afterApply(hideAdFreeMenuItemCommand);
   }
 
   @Override
-  public void hideGpDialog() {
+  public void hideAbout() {
     HideGpDialogCommand hideGpDialogCommand = new HideGpDialogCommand();
     viewCommands.beforeApply(hideGpDialogCommand);
 
     if (hasNotView()) return;
 
-    for (WelcomeView view : views) view.hideGpDialog();
+    for (WelcomeView view : views) view.hideAbout();
 
     viewCommands.afterApply(hideGpDialogCommand);
   }
 
   @Override
-  public void showAdFreeMenuItem() {
+  public void showHelp() {
     ShowAdFreeMenuItemCommand showAdFreeMenuItemCommand = new ShowAdFreeMenuItemCommand();
     viewCommands.beforeApply(showAdFreeMenuItemCommand);
 
     if (hasNotView()) return;
 
-    for (WelcomeView view : views) view.showAdFreeMenuItem();
+    for (WelcomeView view : views) view.showHelp();
 
     viewCommands.afterApply(showAdFreeMenuItemCommand);
   }
 
   @Override
-  public void hideAd() {
+  public void hideHelp() {
     HideAdCommand hideAdCommand = new HideAdCommand();
     viewCommands.beforeApply(hideAdCommand);
 
     if (hasNotView()) return;
 
-    for (WelcomeView view : views) view.hideAd();
+    for (WelcomeView view : views) view.hideHelp();
 
     viewCommands.afterApply(hideAdCommand);
   }
@@ -119,7 +119,7 @@ public class AdViewState extends MvpViewState<WelcomeView> implements WelcomeVie
 
     @Override
     public void apply(WelcomeView mvpView) {
-      mvpView.hideAdFreeMenuItem();
+      mvpView.showAbout();
     }
   }
 
@@ -130,7 +130,7 @@ public class AdViewState extends MvpViewState<WelcomeView> implements WelcomeVie
 
     @Override
     public void apply(WelcomeView mvpView) {
-      mvpView.showAdFreeMenuItem();
+      mvpView.showHelp();
     }
   }
 
@@ -143,7 +143,7 @@ public class AdViewState extends MvpViewState<WelcomeView> implements WelcomeVie
 
     @Override
     public void apply(WelcomeView mvpView) {
-      mvpView.hideGpDialog();
+      mvpView.hideAbout();
     }
   }
 
@@ -154,7 +154,7 @@ public class AdViewState extends MvpViewState<WelcomeView> implements WelcomeVie
 
     @Override
     public void apply(WelcomeView mvpView) {
-      mvpView.showGpDialog();
+      mvpView.showSettings();
     }
   }
 
@@ -167,7 +167,7 @@ public class AdViewState extends MvpViewState<WelcomeView> implements WelcomeVie
 
     @Override
     public void apply(WelcomeView mvpView) {
-      mvpView.hideAd();
+      mvpView.hideHelp();
     }
   }
 
@@ -178,7 +178,7 @@ public class AdViewState extends MvpViewState<WelcomeView> implements WelcomeVie
 
     @Override
     public void apply(WelcomeView mvpView) {
-      mvpView.showAd();
+      mvpView.showWelcome();
     }
   }
 
@@ -191,7 +191,7 @@ public class AdViewState extends MvpViewState<WelcomeView> implements WelcomeVie
 
     @Override
     public void apply(WelcomeView mvpView) {
-      mvpView.attachFeed();
+      mvpView.hideSettings();
     }
   }
 
@@ -204,7 +204,7 @@ public class AdViewState extends MvpViewState<WelcomeView> implements WelcomeVie
 
     @Override
     public void apply(WelcomeView mvpView) {
-      mvpView.attachMovies();
+      mvpView.showSplash();
     }
   }
 }

@@ -15,19 +15,19 @@ import moxy.viewstate.strategy.SkipStrategy;
 public class MoviesViewState extends MvpViewState<GenreView> implements GenreView {
 
   @Override
-  public void hideFab() {
+  public void showRefresh() {
     HideFabCommand hideFabCommand = new HideFabCommand();
     viewCommands.beforeApply(hideFabCommand);
 
     if (hasNotView()) return;
 
-    for (GenreView view : views) view.hideFab();
+    for (GenreView view : views) view.showRefresh();
 
     viewCommands.afterApply(hideFabCommand);
   }
 
   @Override
-  public void updateMovies(List<?> movies) {
+  public void showGenres(List<?> movies) {
     UpdateMoviesCommand updateMoviesCommand = new UpdateMoviesCommand(movies);
     // Recorded before the view check, so movies passed while detached are still delivered when a
     // view attaches.
@@ -35,43 +35,43 @@ public class MoviesViewState extends MvpViewState<GenreView> implements GenreVie
 
     if (hasNotView()) return;
 
-    for (GenreView view : views) view.updateMovies(movies);
+    for (GenreView view : views) view.showGenres(movies);
 
     viewCommands.afterApply(updateMoviesCommand);
   }
 
   @Override
-  public void showEmptyView() {
+  public void showEmptyState() {
     ShowEmptyViewCommand showEmptyViewCommand = new ShowEmptyViewCommand();
     viewCommands.beforeApply(showEmptyViewCommand);
 
     if (hasNotView()) return;
 
-    for (GenreView view : views) view.showEmptyView();
+    for (GenreView view : views) view.showEmptyState();
 
     viewCommands.afterApply(showEmptyViewCommand);
   }
 
   @Override
-  public void scrollToStart() {
+  public void showRetry() {
     ScrollToStartCommand scrollToStartCommand = new ScrollToStartCommand();
     viewCommands.beforeApply(scrollToStartCommand);
 
     if (hasNotView()) return;
 
-    for (GenreView view : views) view.scrollToStart();
+    for (GenreView view : views) view.showRetry();
 
     viewCommands.afterApply(scrollToStartCommand);
   }
 
   @Override
-  public void showFab() {
+  public void hideEmptyState() {
     ShowFabCommand showFabCommand = new ShowFabCommand();
     viewCommands.beforeApply(showFabCommand);
 
     if (hasNotView()) return;
 
-    for (GenreView view : views) view.showFab();
+    for (GenreView view : views) view.hideEmptyState();
 
     viewCommands.afterApply(showFabCommand);
   }
@@ -85,7 +85,7 @@ public class MoviesViewState extends MvpViewState<GenreView> implements GenreVie
 
     @Override
     public void apply(GenreView mvpView) {
-      mvpView.scrollToStart();
+      mvpView.showRetry();
     }
   }
 
@@ -98,7 +98,7 @@ public class MoviesViewState extends MvpViewState<GenreView> implements GenreVie
 
     @Override
     public void apply(GenreView mvpView) {
-      mvpView.hideFab();
+      mvpView.showRefresh();
     }
   }
 
@@ -109,7 +109,7 @@ public class MoviesViewState extends MvpViewState<GenreView> implements GenreVie
 
     @Override
     public void apply(GenreView mvpView) {
-      mvpView.showFab();
+      mvpView.hideEmptyState();
     }
   }
 
@@ -122,7 +122,7 @@ public class MoviesViewState extends MvpViewState<GenreView> implements GenreVie
 
     @Override
     public void apply(GenreView mvpView) {
-      mvpView.showEmptyView();
+      mvpView.showEmptyState();
     }
   }
 
@@ -138,7 +138,7 @@ public class MoviesViewState extends MvpViewState<GenreView> implements GenreVie
 
     @Override
     public void apply(GenreView mvpView) {
-      mvpView.updateMovies(movies);
+      mvpView.showGenres(movies);
     }
   }
 }

@@ -23,7 +23,7 @@ public class CategoriesViewState extends MvpViewState<SeasonsView> implements Se
 
         @Override
         public void apply(SeasonsView viewImpl) {
-            viewImpl.updateCategories(categories);
+            viewImpl.showSeasons(categories);
         }
     }
 
@@ -34,7 +34,7 @@ public class CategoriesViewState extends MvpViewState<SeasonsView> implements Se
 
         @Override
         public void apply(SeasonsView viewImpl) {
-            viewImpl.showInternetError();
+            viewImpl.hideSeasons();
         }
     }
 
@@ -46,38 +46,38 @@ public class CategoriesViewState extends MvpViewState<SeasonsView> implements Se
 
         @Override
         public void apply(SeasonsView viewImpl) {
-            viewImpl.showLoadingProgress();
+            viewImpl.clearSeasons();
         }
     }
 
     @Override
-    public void showInternetError() {
+    public void hideSeasons() {
         CategoriesViewState.ShowInternetErrorCommand showInternetErrorCommand = new CategoriesViewState.ShowInternetErrorCommand();
         viewCommands.beforeApply(showInternetErrorCommand);
         if (hasNotView()) {
             return;
         }
         for (SeasonsView view : views) {
-            view.showInternetError();
+            view.hideSeasons();
         }
         viewCommands.afterApply(showInternetErrorCommand);
     }
 
     @Override
-    public void showLoadingProgress() {
+    public void clearSeasons() {
         CategoriesViewState.ShowLoadingCommand showLoadingCommand = new CategoriesViewState.ShowLoadingCommand();
         viewCommands.beforeApply(showLoadingCommand);
         if (hasNotView()) {
             return;
         }
         for (SeasonsView view : views) {
-            view.showLoadingProgress();
+            view.clearSeasons();
         }
         viewCommands.afterApply(showLoadingCommand);
     }
 
     @Override
-    public void updateCategories(List<MovieCategory> categories) {
+    public void showSeasons(List<MovieCategory> categories) {
         CategoriesViewState.UpdateCategoriesCommand updateCategoriesCommand = new CategoriesViewState.UpdateCategoriesCommand(categories);
         // Queued before the attach check so a list loaded while detached is still delivered later.
         viewCommands.beforeApply(updateCategoriesCommand);
@@ -85,7 +85,7 @@ public class CategoriesViewState extends MvpViewState<SeasonsView> implements Se
             return;
         }
         for (SeasonsView view : views) {
-            view.updateCategories(categories);
+            view.showSeasons(categories);
         }
         // Reached only when at least one view received the call.
         viewCommands.afterApply(updateCategoriesCommand);

@@ -23,7 +23,7 @@ public class LoadingMoviesViewState extends MvpViewState<CastView> implements Ca
 
         @Override
         public void apply(CastView viewImpl) {
-            viewImpl.updateMovies(movies);
+            viewImpl.showCast(movies);
         }
     }
 
@@ -34,7 +34,7 @@ public class LoadingMoviesViewState extends MvpViewState<CastView> implements Ca
 
         @Override
         public void apply(CastView viewImpl) {
-            viewImpl.showInternetError();
+            viewImpl.hideCast();
         }
     }
 
@@ -47,12 +47,12 @@ public class LoadingMoviesViewState extends MvpViewState<CastView> implements Ca
 
         @Override
         public void apply(CastView viewImpl) {
-            viewImpl.showLoadingProgress();
+            viewImpl.clearCast();
         }
     }
 
     @Override
-    public void updateMovies(List<Movie> movies) {
+    public void showCast(List<Movie> movies) {
         LoadingMoviesViewState.UpdateMoviesCommand updateMoviesCommand = new LoadingMoviesViewState.UpdateMoviesCommand(movies);
         // Stored before the no-view return so a result that arrives while the screen is detached
         // still shows once it reattaches.
@@ -61,7 +61,7 @@ public class LoadingMoviesViewState extends MvpViewState<CastView> implements Ca
             return;
         }
         for (CastView view : views) {
-            view.updateMovies(movies);
+            view.showCast(movies);
         }
         // afterApply is skipped when no view is attached, so the strategy's after-step runs only
         // after real delivery.
@@ -69,27 +69,27 @@ public class LoadingMoviesViewState extends MvpViewState<CastView> implements Ca
     }
 
     @Override
-    public void showInternetError() {
+    public void hideCast() {
         LoadingMoviesViewState.ShowInternetErrorCommand showInternetErrorCommand = new LoadingMoviesViewState.ShowInternetErrorCommand();
         viewCommands.beforeApply(showInternetErrorCommand);
         if (hasNotView()) {
             return;
         }
         for (CastView view : views) {
-            view.showInternetError();
+            view.hideCast();
         }
         viewCommands.afterApply(showInternetErrorCommand);
     }
 
     @Override
-    public void showLoadingProgress() {
+    public void clearCast() {
         LoadingMoviesViewState.ShowLoadingCommand showLoadingCommand = new LoadingMoviesViewState.ShowLoadingCommand();
         viewCommands.beforeApply(showLoadingCommand);
         if (hasNotView()) {
             return;
         }
         for (CastView view : views) {
-            view.showLoadingProgress();
+            view.clearCast();
         }
         viewCommands.afterApply(showLoadingCommand);
     }

@@ -23,7 +23,7 @@ public class LoadingViewState extends MvpViewState<PlayerView> implements Player
 
         @Override
         public void apply(PlayerView viewImpl) {
-            viewImpl.updateMovies(movies);
+            viewImpl.showQueue(movies);
         }
     }
 
@@ -34,7 +34,7 @@ public class LoadingViewState extends MvpViewState<PlayerView> implements Player
 
         @Override
         public void apply(PlayerView viewImpl) {
-            viewImpl.showNetworkError();
+            viewImpl.showPlayer();
         }
     }
 
@@ -46,12 +46,12 @@ public class LoadingViewState extends MvpViewState<PlayerView> implements Player
 
         @Override
         public void apply(PlayerView viewImpl) {
-            viewImpl.showLoading();
+            viewImpl.hidePlayer();
         }
     }
 
     @Override
-    public void showNetworkError() {
+    public void showPlayer() {
         LoadingViewState.ShowNetworkErrorCommand showNetworkErrorCommand = new LoadingViewState.ShowNetworkErrorCommand();
         // Queued even with no view attached so the error shows once a view attaches.
         viewCommands.beforeApply(showNetworkErrorCommand);
@@ -59,13 +59,13 @@ public class LoadingViewState extends MvpViewState<PlayerView> implements Player
             return;
         }
         for (PlayerView view : views) {
-            view.showNetworkError();
+            view.showPlayer();
         }
         viewCommands.afterApply(showNetworkErrorCommand);
     }
 
     @Override
-    public void updateMovies(List<Movie> movies) {
+    public void showQueue(List<Movie> movies) {
         LoadingViewState.UpdateMoviesCommand updateMoviesCommand = new LoadingViewState.UpdateMoviesCommand(movies);
         // Stored before the attach check; afterApply runs only after real delivery.
         viewCommands.beforeApply(updateMoviesCommand);
@@ -73,20 +73,20 @@ public class LoadingViewState extends MvpViewState<PlayerView> implements Player
             return;
         }
         for (PlayerView view : views) {
-            view.updateMovies(movies);
+            view.showQueue(movies);
         }
         viewCommands.afterApply(updateMoviesCommand);
     }
 
     @Override
-    public void showLoading() {
+    public void hidePlayer() {
         LoadingViewState.ShowLoadingCommand showLoadingCommand = new LoadingViewState.ShowLoadingCommand();
         viewCommands.beforeApply(showLoadingCommand);
         if (hasNotView()) {
             return;
         }
         for (PlayerView view : views) {
-            view.showLoading();
+            view.hidePlayer();
         }
         viewCommands.afterApply(showLoadingCommand);
     }

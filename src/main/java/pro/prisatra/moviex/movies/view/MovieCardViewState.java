@@ -24,7 +24,7 @@ public class MovieCardViewState extends MvpViewState<DetailsView> implements Det
 
         @Override
         public void apply(DetailsView viewImpl) {
-            viewImpl.showInfo(info);
+            viewImpl.showRelated(info);
         }
     }
 
@@ -37,7 +37,7 @@ public class MovieCardViewState extends MvpViewState<DetailsView> implements Det
 
         @Override
         public void apply(DetailsView viewImpl) {
-            viewImpl.showErrorToast();
+            viewImpl.showDialog();
         }
     }
 
@@ -52,7 +52,7 @@ public class MovieCardViewState extends MvpViewState<DetailsView> implements Det
 
         @Override
         public void apply(DetailsView viewImpl) {
-            viewImpl.loadImages(images);
+            viewImpl.showDownload(images);
         }
     }
 
@@ -63,7 +63,7 @@ public class MovieCardViewState extends MvpViewState<DetailsView> implements Det
 
         @Override
         public void apply(DetailsView viewImpl) {
-            viewImpl.bindShown();
+            viewImpl.hideToast();
         }
     }
 
@@ -74,7 +74,7 @@ public class MovieCardViewState extends MvpViewState<DetailsView> implements Det
 
         @Override
         public void apply(DetailsView viewImpl) {
-            viewImpl.bindHidden();
+            viewImpl.showDetails();
         }
     }
 
@@ -85,7 +85,7 @@ public class MovieCardViewState extends MvpViewState<DetailsView> implements Det
 
         @Override
         public void apply(DetailsView viewImpl) {
-            viewImpl.bindFromWatchedList();
+            viewImpl.showToast();
         }
     }
 
@@ -96,7 +96,7 @@ public class MovieCardViewState extends MvpViewState<DetailsView> implements Det
 
         @Override
         public void apply(DetailsView viewImpl) {
-            viewImpl.bindInWatchedList();
+            viewImpl.showRating();
         }
     }
 
@@ -107,7 +107,7 @@ public class MovieCardViewState extends MvpViewState<DetailsView> implements Det
 
         @Override
         public void apply(DetailsView viewImpl) {
-            viewImpl.bindDisliked();
+            viewImpl.hideDetails();
         }
     }
 
@@ -118,7 +118,7 @@ public class MovieCardViewState extends MvpViewState<DetailsView> implements Det
 
         @Override
         public void apply(DetailsView viewImpl) {
-            viewImpl.bindLiked();
+            viewImpl.hideRating();
         }
     }
 
@@ -131,7 +131,7 @@ public class MovieCardViewState extends MvpViewState<DetailsView> implements Det
 
         @Override
         public void apply(DetailsView viewImpl) {
-            viewImpl.showInternetError();
+            viewImpl.showBack();
         }
     }
 
@@ -142,12 +142,12 @@ public class MovieCardViewState extends MvpViewState<DetailsView> implements Det
 
         @Override
         public void apply(DetailsView viewImpl) {
-            viewImpl.showProgress();
+            viewImpl.showShare();
         }
     }
 
     @Override
-    public void bindHidden() {
+    public void showDetails() {
         MovieCardViewState.BindHiddenCommand bindCommand = new MovieCardViewState.BindHiddenCommand();
         // Every method here follows the same order: queue, return if detached, deliver to every
         // view, then afterApply.
@@ -156,104 +156,104 @@ public class MovieCardViewState extends MvpViewState<DetailsView> implements Det
             return;
         }
         for (DetailsView view : views) {
-            view.bindHidden();
+            view.showDetails();
         }
         viewCommands.afterApply(bindCommand);
     }
 
     @Override
-    public void bindDisliked() {
+    public void hideDetails() {
         MovieCardViewState.BindDislikedCommand bindDislikedCommand = new MovieCardViewState.BindDislikedCommand();
         viewCommands.beforeApply(bindDislikedCommand);
         if (hasNotView()) {
             return;
         }
         for (DetailsView view : views) {
-            view.bindDisliked();
+            view.hideDetails();
         }
         viewCommands.afterApply(bindDislikedCommand);
     }
 
     @Override
-    public void bindInWatchedList() {
+    public void showRating() {
         MovieCardViewState.BindInWatchedListCommand bindCommand = new MovieCardViewState.BindInWatchedListCommand();
         viewCommands.beforeApply(bindCommand);
         if (hasNotView()) {
             return;
         }
         for (DetailsView view : views) {
-            view.bindInWatchedList();
+            view.showRating();
         }
         viewCommands.afterApply(bindCommand);
     }
 
     @Override
-    public void bindLiked() {
+    public void hideRating() {
         MovieCardViewState.BindLikedCommand bindLikedCommand = new MovieCardViewState.BindLikedCommand();
         viewCommands.beforeApply(bindLikedCommand);
         if (hasNotView()) {
             return;
         }
         for (DetailsView view : views) {
-            view.bindLiked();
+            view.hideRating();
         }
         viewCommands.afterApply(bindLikedCommand);
     }
 
     @Override
-    public void showInternetError() {
+    public void showBack() {
         MovieCardViewState.ShowInternetErrorCommand showInternetErrorCommand = new MovieCardViewState.ShowInternetErrorCommand();
         viewCommands.beforeApply(showInternetErrorCommand);
         if (hasNotView()) {
             return;
         }
         for (DetailsView view : views) {
-            view.showInternetError();
+            view.showBack();
         }
         viewCommands.afterApply(showInternetErrorCommand);
     }
 
     @Override
-    public void showInfo(List<?> related) {
+    public void showRelated(List<?> related) {
         MovieCardViewState.ShowInfoCommand showInfoCommand = new MovieCardViewState.ShowInfoCommand(related);
         viewCommands.beforeApply(showInfoCommand);
         if (hasNotView()) {
             return;
         }
         for (DetailsView view : views) {
-            view.showInfo(related);
+            view.showRelated(related);
         }
         viewCommands.afterApply(showInfoCommand);
     }
 
     @Override
-    public void showProgress() {
+    public void showShare() {
         MovieCardViewState.ShowProgressCommand showProgressCommand = new MovieCardViewState.ShowProgressCommand();
         viewCommands.beforeApply(showProgressCommand);
         if (hasNotView()) {
             return;
         }
         for (DetailsView view : views) {
-            view.showProgress();
+            view.showShare();
         }
         viewCommands.afterApply(showProgressCommand);
     }
 
     @Override
-    public void loadImages(Info info) {
+    public void showDownload(Info info) {
         MovieCardViewState.LoadImagesCommand loadImagesCommand = new MovieCardViewState.LoadImagesCommand(info);
         viewCommands.beforeApply(loadImagesCommand);
         if (hasNotView()) {
             return;
         }
         for (DetailsView view : views) {
-            view.loadImages(info);
+            view.showDownload(info);
         }
         viewCommands.afterApply(loadImagesCommand);
     }
 
     @Override
-    public void showErrorToast() {
+    public void showDialog() {
         MovieCardViewState.ErrorToastCommand errorToastCommand = new MovieCardViewState.ErrorToastCommand();
         // When no view is attached, the toast waits in the queue and is shown once on the next
         // attach, then dropped by its strategy.
@@ -262,33 +262,33 @@ public class MovieCardViewState extends MvpViewState<DetailsView> implements Det
             return;
         }
         for (DetailsView view : views) {
-            view.showErrorToast();
+            view.showDialog();
         }
         viewCommands.afterApply(errorToastCommand);
     }
 
     @Override
-    public void bindFromWatchedList() {
+    public void showToast() {
         MovieCardViewState.BindFromWatchedListCommand bindFromWatchedListCommand = new MovieCardViewState.BindFromWatchedListCommand();
         viewCommands.beforeApply(bindFromWatchedListCommand);
         if (hasNotView()) {
             return;
         }
         for (DetailsView view : views) {
-            view.bindFromWatchedList();
+            view.showToast();
         }
         viewCommands.afterApply(bindFromWatchedListCommand);
     }
 
     @Override
-    public void bindShown() {
+    public void hideToast() {
         MovieCardViewState.BindShownCommand bindShownCommand = new MovieCardViewState.BindShownCommand();
         viewCommands.beforeApply(bindShownCommand);
         if (hasNotView()) {
             return;
         }
         for (DetailsView view : views) {
-            view.bindShown();
+            view.hideToast();
         }
         viewCommands.afterApply(bindShownCommand);
     }

@@ -14,7 +14,7 @@ import pro.prisatra.moviex.entity.app.cache.Movie;
 public class MovieGridViewState extends MvpViewState<SimilarView> implements SimilarView {
 
     @Override
-    public void updateMovies(List<Movie> movies) {
+    public void showSimilar(List<Movie> movies) {
         MovieGridViewState.UpdateMoviesCommand updateMoviesCommand = new MovieGridViewState.UpdateMoviesCommand(movies);
         // Kept even with no view attached so the grid gets its data when one attaches.
         viewCommands.beforeApply(updateMoviesCommand);
@@ -22,20 +22,20 @@ public class MovieGridViewState extends MvpViewState<SimilarView> implements Sim
             return;
         }
         for (SimilarView view : views) {
-            view.updateMovies(movies);
+            view.showSimilar(movies);
         }
         viewCommands.afterApply(updateMoviesCommand);
     }
 
     @Override
-    public void showEmptyView() {
+    public void hideSimilar() {
         MovieGridViewState.ShowEmptyViewCommand showEmptyViewCommand = new MovieGridViewState.ShowEmptyViewCommand();
         viewCommands.beforeApply(showEmptyViewCommand);
         if (hasNotView()) {
             return;
         }
         for (SimilarView view : views) {
-            view.showEmptyView();
+            view.hideSimilar();
         }
         viewCommands.afterApply(showEmptyViewCommand);
     }
@@ -51,7 +51,7 @@ public class MovieGridViewState extends MvpViewState<SimilarView> implements Sim
 
         @Override
         public void apply(SimilarView viewImpl) {
-            viewImpl.updateMovies(movies);
+            viewImpl.showSimilar(movies);
         }
     }
 
@@ -62,7 +62,7 @@ public class MovieGridViewState extends MvpViewState<SimilarView> implements Sim
 
         @Override
         public void apply(SimilarView viewImpl) {
-            viewImpl.showEmptyView();
+            viewImpl.hideSimilar();
         }
     }
 }

@@ -25,7 +25,7 @@ public class MovieListViewState extends MvpViewState<TrailersView> implements Tr
 
         @Override
         public void apply(TrailersView viewImpl) {
-            viewImpl.updateMovies(movies);
+            viewImpl.showTrailers(movies);
         }
     }
 
@@ -36,12 +36,12 @@ public class MovieListViewState extends MvpViewState<TrailersView> implements Tr
 
         @Override
         public void apply(TrailersView viewImpl) {
-            viewImpl.showEmptyView();
+            viewImpl.hideTrailers();
         }
     }
 
     @Override
-    public void updateMovies(List<Movie> movies) {
+    public void showTrailers(List<Movie> movies) {
         MovieListViewState.UpdateMoviesCommand updateMoviesCommand = new MovieListViewState.UpdateMoviesCommand(movies);
         // Queued first so that with no view attached the call is still kept for later replay;
         // afterApply runs only once views are reached.
@@ -50,20 +50,20 @@ public class MovieListViewState extends MvpViewState<TrailersView> implements Tr
             return;
         }
         for (TrailersView view : views) {
-            view.updateMovies(movies);
+            view.showTrailers(movies);
         }
         viewCommands.afterApply(updateMoviesCommand);
     }
 
     @Override
-    public void showEmptyView() {
+    public void hideTrailers() {
         MovieListViewState.ShowEmptyViewCommand showEmptyViewCommand = new MovieListViewState.ShowEmptyViewCommand();
         viewCommands.beforeApply(showEmptyViewCommand);
         if (hasNotView()) {
             return;
         }
         for (TrailersView view : views) {
-            view.showEmptyView();
+            view.hideTrailers();
         }
         viewCommands.afterApply(showEmptyViewCommand);
     }

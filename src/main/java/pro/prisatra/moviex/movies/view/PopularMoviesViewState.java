@@ -23,7 +23,7 @@ public class PopularMoviesViewState extends MvpViewState<ReviewsView> implements
 
         @Override
         public void apply(ReviewsView viewImpl) {
-            viewImpl.updateMovies(movies);
+            viewImpl.showReviews(movies);
         }
     }
 
@@ -34,7 +34,7 @@ public class PopularMoviesViewState extends MvpViewState<ReviewsView> implements
 
         @Override
         public void apply(ReviewsView viewImpl) {
-            viewImpl.showInternetError();
+            viewImpl.hideReviews();
         }
     }
 
@@ -46,12 +46,12 @@ public class PopularMoviesViewState extends MvpViewState<ReviewsView> implements
 
         @Override
         public void apply(ReviewsView viewImpl) {
-            viewImpl.showLoadingProgress();
+            viewImpl.clearReviews();
         }
     }
 
     @Override
-    public void updateMovies(List<Movie> movies) {
+    public void showReviews(List<Movie> movies) {
         PopularMoviesViewState.UpdateMoviesCommand updateMoviesCommand = new PopularMoviesViewState.UpdateMoviesCommand(movies);
         // Queued first, so a result with no view attached is not lost.
         viewCommands.beforeApply(updateMoviesCommand);
@@ -59,34 +59,34 @@ public class PopularMoviesViewState extends MvpViewState<ReviewsView> implements
             return;
         }
         for (ReviewsView view : views) {
-            view.updateMovies(movies);
+            view.showReviews(movies);
         }
         // Skipped by the early return when no view is attached.
         viewCommands.afterApply(updateMoviesCommand);
     }
 
     @Override
-    public void showInternetError() {
+    public void hideReviews() {
         PopularMoviesViewState.ShowInternetErrorCommand showInternetErrorCommand = new PopularMoviesViewState.ShowInternetErrorCommand();
         viewCommands.beforeApply(showInternetErrorCommand);
         if (hasNotView()) {
             return;
         }
         for (ReviewsView view : views) {
-            view.showInternetError();
+            view.hideReviews();
         }
         viewCommands.afterApply(showInternetErrorCommand);
     }
 
     @Override
-    public void showLoadingProgress() {
+    public void clearReviews() {
         PopularMoviesViewState.ShowLoadingCommand showLoadingCommand = new PopularMoviesViewState.ShowLoadingCommand();
         viewCommands.beforeApply(showLoadingCommand);
         if (hasNotView()) {
             return;
         }
         for (ReviewsView view : views) {
-            view.showLoadingProgress();
+            view.clearReviews();
         }
         viewCommands.afterApply(showLoadingCommand);
     }

@@ -20,7 +20,7 @@ public class ProgressMoviesViewState extends MvpViewState<WatchlistView> impleme
 
         @Override
         public void apply(WatchlistView viewImpl) {
-            viewImpl.showInternetError();
+            viewImpl.hideWatchlist();
         }
     }
 
@@ -34,7 +34,7 @@ public class ProgressMoviesViewState extends MvpViewState<WatchlistView> impleme
 
         @Override
         public void apply(WatchlistView viewImpl) {
-            viewImpl.updateMovies(movies);
+            viewImpl.showWatchlist(movies);
         }
     }
 
@@ -46,12 +46,12 @@ public class ProgressMoviesViewState extends MvpViewState<WatchlistView> impleme
 
         @Override
         public void apply(WatchlistView viewImpl) {
-            viewImpl.showLoadingProgress();
+            viewImpl.clearWatchlist();
         }
     }
 
     @Override
-    public void updateMovies(List<Movie> movies) {
+    public void showWatchlist(List<Movie> movies) {
         ProgressMoviesViewState.UpdateMoviesCommand updateMoviesCommand = new ProgressMoviesViewState.UpdateMoviesCommand(movies);
         // Queued before the no-view return so data loaded while detached reaches the next view.
         viewCommands.beforeApply(updateMoviesCommand);
@@ -59,34 +59,34 @@ public class ProgressMoviesViewState extends MvpViewState<WatchlistView> impleme
             return;
         }
         for (WatchlistView view : views) {
-            view.updateMovies(movies);
+            view.showWatchlist(movies);
         }
         // Reached only after every attached view got the call.
         viewCommands.afterApply(updateMoviesCommand);
     }
 
     @Override
-    public void showInternetError() {
+    public void hideWatchlist() {
         ProgressMoviesViewState.ShowInternetErrorCommand showInternetErrorCommand = new ProgressMoviesViewState.ShowInternetErrorCommand();
         viewCommands.beforeApply(showInternetErrorCommand);
         if (hasNotView()) {
             return;
         }
         for (WatchlistView view : views) {
-            view.showInternetError();
+            view.hideWatchlist();
         }
         viewCommands.afterApply(showInternetErrorCommand);
     }
 
     @Override
-    public void showLoadingProgress() {
+    public void clearWatchlist() {
         ProgressMoviesViewState.ShowLoadingProgressCommand showLoadingProgressCommand = new ProgressMoviesViewState.ShowLoadingProgressCommand();
         viewCommands.beforeApply(showLoadingProgressCommand);
         if (hasNotView()) {
             return;
         }
         for (WatchlistView view : views) {
-            view.showLoadingProgress();
+            view.clearWatchlist();
         }
         viewCommands.afterApply(showLoadingProgressCommand);
     }

@@ -21,7 +21,7 @@ public class ResultsViewState extends MvpViewState<CommentsView> implements Comm
 
         @Override
         public void apply(CommentsView viewImpl) {
-            viewImpl.showEmptyView();
+            viewImpl.clearComments();
         }
     }
 
@@ -34,7 +34,7 @@ public class ResultsViewState extends MvpViewState<CommentsView> implements Comm
 
         @Override
         public void apply(CommentsView viewImpl) {
-            viewImpl.bindResults();
+            viewImpl.showComposer();
         }
     }
 
@@ -47,7 +47,7 @@ public class ResultsViewState extends MvpViewState<CommentsView> implements Comm
 
         @Override
         public void apply(CommentsView viewImpl) {
-            viewImpl.showInternetError();
+            viewImpl.hideComments();
         }
     }
 
@@ -61,12 +61,12 @@ public class ResultsViewState extends MvpViewState<CommentsView> implements Comm
 
         @Override
         public void apply(CommentsView viewImpl) {
-            viewImpl.updateMovies(movies);
+            viewImpl.showComments(movies);
         }
     }
 
     @Override
-    public void updateMovies(List<Movie> movies) {
+    public void showComments(List<Movie> movies) {
         ResultsViewState.UpdateMoviesCommand updateMoviesCommand = new ResultsViewState.UpdateMoviesCommand(movies);
         // Stored before the check so a search result that arrives while detached still appears on
         // reattach.
@@ -75,39 +75,39 @@ public class ResultsViewState extends MvpViewState<CommentsView> implements Comm
             return;
         }
         for (CommentsView view : views) {
-            view.updateMovies(movies);
+            view.showComments(movies);
         }
         viewCommands.afterApply(updateMoviesCommand);
     }
 
     @Override
-    public void showInternetError() {
+    public void hideComments() {
         ResultsViewState.ShowInternetErrorCommand showInternetErrorCommand = new ResultsViewState.ShowInternetErrorCommand();
         viewCommands.beforeApply(showInternetErrorCommand);
         if (hasNotView()) {
             return;
         }
         for (CommentsView view : views) {
-            view.showInternetError();
+            view.hideComments();
         }
         viewCommands.afterApply(showInternetErrorCommand);
     }
 
     @Override
-    public void showEmptyView() {
+    public void clearComments() {
         ResultsViewState.ShowEmptyViewCommand showEmptyViewCommand = new ResultsViewState.ShowEmptyViewCommand();
         viewCommands.beforeApply(showEmptyViewCommand);
         if (hasNotView()) {
             return;
         }
         for (CommentsView view : views) {
-            view.showEmptyView();
+            view.clearComments();
         }
         viewCommands.afterApply(showEmptyViewCommand);
     }
 
     @Override
-    public void bindResults() {
+    public void showComposer() {
         ResultsViewState.BindResultsCommand bindResultsCommand = new ResultsViewState.BindResultsCommand();
         // With no view attached this waits in the queue and runs on the next attach, then is
         // removed.
@@ -116,7 +116,7 @@ public class ResultsViewState extends MvpViewState<CommentsView> implements Comm
             return;
         }
         for (CommentsView view : views) {
-            view.bindResults();
+            view.showComposer();
         }
         viewCommands.afterApply(bindResultsCommand);
     }

@@ -24,7 +24,7 @@ import pro.prisatra.moviex.ui.fragment.movie.MainMovieFragment
 import pro.prisatra.moviex.ui.fragment.movie.WatchlistMovieFragment
 
 class MainActivity : MvpAppCompatActivity(), WelcomeView, BottomNavigationView.OnNavigationItemSelectedListener {
-    private val presenter by moxyPresenter(MainPresenterFactory)
+    private val presenter by moxyPresenter(factory = MainPresenterFactory)
     private var movieFragment: MainMovieFragment? = null
     private var feedFragment: FeedFragment? = null
 
@@ -279,7 +279,7 @@ class MainActivity : MvpAppCompatActivity(), WelcomeView, BottomNavigationView.O
         override fun invoke(): MainPresenter {
             // The interactor is resolved from the Koin container only when moxyPresenter asks this
             // factory for a new presenter.
-            return MainPresenter(AppModule.instance.koin.get())
+            return MainPresenter(AppModule.getKoin().get())
         }
     }
 }

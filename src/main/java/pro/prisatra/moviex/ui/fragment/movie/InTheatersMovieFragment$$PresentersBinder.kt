@@ -4,9 +4,9 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 import pro.prisatra.moviex.presentation.presentation.movie.InTheatersMoviePresenter
-import pro.prisatra.moviex.ui.fragment.StateFragmentPresentersBinder
+import pro.prisatra.moviex.ui.fragment.`StateFragment$$PresentersBinder`
 
-class InTheatersMovieFragmentPresentersBinder : PresenterBinder<InTheatersMovieFragment>() {
+class `InTheatersMovieFragment$$PresentersBinder` : PresenterBinder<InTheatersMovieFragment>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<in InTheatersMovieFragment>> {
         // Capacity 1 covers only this fragment's field; the base class fields appended next grow
@@ -16,7 +16,7 @@ class InTheatersMovieFragmentPresentersBinder : PresenterBinder<InTheatersMovieF
 
         // Base StateFragment presenters must be bound too, otherwise its own @InjectPresenter
         // fields stay uninitialised.
-        presenters.addAll(StateFragmentPresentersBinder().presenterFields)
+        presenters.addAll(`StateFragment$$PresentersBinder`().presenterFields)
 
         return presenters
     }

@@ -4,16 +4,16 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 import pro.prisatra.moviex.presentation.presentation.movie.MainMoviePresenter
-import pro.prisatra.moviex.ui.fragment.StateFragmentPresentersBinder
+import pro.prisatra.moviex.ui.fragment.`StateFragment$$PresentersBinder`
 
-class MainMovieFragmentPresentersBinder : PresenterBinder<MainMovieFragment>() {
+class `MainMovieFragment$$PresentersBinder` : PresenterBinder<MainMovieFragment>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<in MainMovieFragment>> {
         val presenters = ArrayList<PresenterField<in MainMovieFragment>>(1)
         presenters.add(MainMoviePresenterField())
 
         // Base fragment presenters are added after this one so both sets get bound.
-        presenters.addAll(StateFragmentPresentersBinder().presenterFields)
+        presenters.addAll(`StateFragment$$PresentersBinder`().presenterFields)
 
         return presenters
     }

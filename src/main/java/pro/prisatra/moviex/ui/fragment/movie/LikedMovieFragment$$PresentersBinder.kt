@@ -4,9 +4,9 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 import pro.prisatra.moviex.presentation.presentation.movie.LikedMoviePresenter
-import pro.prisatra.moviex.ui.fragment.StateFragmentPresentersBinder
+import pro.prisatra.moviex.ui.fragment.`StateFragment$$PresentersBinder`
 
-class LikedMovieFragmentPresentersBinder : PresenterBinder<LikedMovieFragment>() {
+class `LikedMovieFragment$$PresentersBinder` : PresenterBinder<LikedMovieFragment>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<in LikedMovieFragment>> {
         val presenters = ArrayList<PresenterField<in LikedMovieFragment>>(1)
@@ -14,7 +14,7 @@ class LikedMovieFragmentPresentersBinder : PresenterBinder<LikedMovieFragment>()
 
         // Appends StateFragment's presenter fields so the base class presenters are bound
         // alongside this one.
-        presenters.addAll(StateFragmentPresentersBinder().presenterFields)
+        presenters.addAll(`StateFragment$$PresentersBinder`().presenterFields)
 
         return presenters
     }

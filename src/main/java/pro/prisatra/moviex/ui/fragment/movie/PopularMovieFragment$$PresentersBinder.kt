@@ -4,16 +4,16 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 import pro.prisatra.moviex.presentation.presentation.movie.PopularMoviePresenter
-import pro.prisatra.moviex.ui.fragment.StateFragmentPresentersBinder
+import pro.prisatra.moviex.ui.fragment.`StateFragment$$PresentersBinder`
 
-class PopularMovieFragmentPresentersBinder : PresenterBinder<PopularMovieFragment>() {
+class `PopularMovieFragment$$PresentersBinder` : PresenterBinder<PopularMovieFragment>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<in PopularMovieFragment>> {
         val presenters = ArrayList<PresenterField<in PopularMovieFragment>>(1)
         presenters.add(PopularMoviePresenterField())
 
         // Includes StateFragment's presenter fields so the base presenters are injected too.
-        presenters.addAll(StateFragmentPresentersBinder().presenterFields)
+        presenters.addAll(`StateFragment$$PresentersBinder`().presenterFields)
 
         return presenters
     }

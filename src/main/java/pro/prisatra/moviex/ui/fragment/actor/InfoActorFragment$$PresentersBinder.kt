@@ -9,7 +9,7 @@ import pro.prisatra.moviex.presentation.presentation.actor.ActorInfoPresenter
  * Wires the presenter field for the presenter library: one field, named "presenter", created by
  * the fragment's createPresenter.
  */
-class InfoActorFragmentPresentersBinder : PresenterBinder<InfoActorFragment>() {
+class `InfoActorFragment$$PresentersBinder` : PresenterBinder<InfoActorFragment>() {
     override fun getPresenterFields(): MutableList<PresenterField<in InfoActorFragment>> = mutableListOf(ActorPresenterField())
     inner class ActorPresenterField : PresenterField<InfoActorFragment>("presenter", null, ActorInfoPresenter::class.java) {
         // The cast holds because providePresenter always returns an ActorInfoPresenter.

@@ -4,9 +4,9 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 import pro.prisatra.moviex.presentation.presentation.movie.MovieSearchPresenter
-import pro.prisatra.moviex.ui.fragment.StateFragmentPresentersBinder
+import pro.prisatra.moviex.ui.fragment.`StateFragment$$PresentersBinder`
 
-class SearchMovieFragmentPresentersBinder : PresenterBinder<SearchMovieFragment>() {
+class `SearchMovieFragment$$PresentersBinder` : PresenterBinder<SearchMovieFragment>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<in SearchMovieFragment>> {
         val presenters = ArrayList<PresenterField<in SearchMovieFragment>>(1)
@@ -14,7 +14,7 @@ class SearchMovieFragmentPresentersBinder : PresenterBinder<SearchMovieFragment>
 
         // StateFragment's presenter fields are appended so the base class gets its presenters
         // bound.
-        presenters.addAll(StateFragmentPresentersBinder().presenterFields)
+        presenters.addAll(`StateFragment$$PresentersBinder`().presenterFields)
 
         return presenters
     }

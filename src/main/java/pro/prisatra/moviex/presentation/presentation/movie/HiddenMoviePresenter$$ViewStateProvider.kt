@@ -1,0 +1,13 @@
+package pro.prisatra.moviex.presentation.presentation.movie
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+import pro.prisatra.moviex.movies.view.MovieListViewState
+
+// Named by Moxy's "<Presenter>$$ViewStateProvider" convention so it can be found for the presenter.
+class `HiddenMoviePresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> {
+        return MovieListViewState()
+    }
+}
