@@ -1,22 +1,23 @@
 package pro.prisatra.moviex.adapter
 
+import android.view.View
 import android.widget.TextView
-import f.e.a.f.a
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 import pro.prisatra.moviex.ViewIds
 import pro.prisatra.moviex.chips.Text
 
 /**
  * The text field is filled inside the O callback from the holder's current item.
  */
-internal object CastBinder : Function1<a<Text>, Unit> {
-    override fun invoke(holder: a<Text>) {
+internal object CastBinder : Function1<AdapterDelegateLayoutContainerViewHolder<Text>, Unit> {
+    override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<Text>) {
         bind(holder)
     }
 
 
-    fun bind(holder: a<Text>) {
-        holder.O {
-            (holder.N(ViewIds.text) as TextView).text = (holder.Q() as Text).text
+    fun bind(holder: AdapterDelegateLayoutContainerViewHolder<Text>) {
+        holder.bind {
+            (holder.findViewById<View>(ViewIds.text) as TextView).text = (holder.item as Text).text
         }
     }
 }

@@ -10,7 +10,7 @@ class FilterChipBinder(private val holder: AdapterDelegateLayoutContainerViewHol
         holder.itemView.findViewById<SelectableChip>(ViewIds.filter_chip).apply {
             // The title and selection state are both set each bind, because recycled chips carry
             // the old state.
-            text = (holder.item as Chip).title
+            setText((holder.item as Chip).title)
             if ((holder.item as Chip).isSelected) select() else deselect()
         }
     }

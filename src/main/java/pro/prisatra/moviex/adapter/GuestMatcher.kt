@@ -1,10 +1,10 @@
 package pro.prisatra.moviex.adapter
 
-import pro.prisatra.moviex.details.MovieList
+import pro.prisatra.moviex.details.Movies
 
 object GuestMatcher {
     /**
-     * Claims only MovieList items.
+     * Claims only Movies items.
      */
-    fun matches(item: Any?, items: List<Any>, position: Int): Boolean = item is MovieList
+    fun matches(item: Any?, items: List<Any>, position: Int): Boolean = item is Movies
 }

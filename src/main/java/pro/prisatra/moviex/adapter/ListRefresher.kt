@@ -1,14 +1,14 @@
 package pro.prisatra.moviex.adapter
 
-import f.e.a.e_2
-import f.e.a.f.a
-import pro.prisatra.moviex.details.VideoList
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
+import pro.prisatra.moviex.details.Videos
 
-class ListRefresher(val h: a<*>, val ivRelated: e_2) {
+class ListRefresher(val h: AdapterDelegateLayoutContainerViewHolder<*>, val ivRelated: ListDelegationAdapter<List<Any>>) {
     fun refresh(ids: List<Any?>) {
-        // The cast throws if the holder's model is not a VideoList; the ids argument is never
+        // The cast throws if the holder's model is not a Videos; the ids argument is never
         // read.
-        ivRelated.w((h.Q() as VideoList).videos)
-        ivRelated.h()
+        ivRelated.setItems((h.item as Videos).videos)
+        ivRelated.notifyDataSetChanged()
     }
 }

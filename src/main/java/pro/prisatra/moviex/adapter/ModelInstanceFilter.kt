@@ -1,11 +1,11 @@
 package pro.prisatra.moviex.adapter
 
-import pro.prisatra.moviex.details.VideoList
+import pro.prisatra.moviex.details.Videos
 
 object ModelInstanceFilter {
     /**
      * Only the first argument is tested; models and position are ignored, so this matches every
-     * item whose model is a VideoList.
+     * item whose model is a Videos.
      */
-    fun matches(id: Any?, models: List<Any?>, position: Int) = id is VideoList
+    fun matches(id: Any?, models: List<Any?>, position: Int) = id is Videos
 }

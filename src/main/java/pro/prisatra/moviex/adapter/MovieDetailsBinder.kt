@@ -25,9 +25,9 @@ class MovieDetailsBinder(private val holder: AdapterDelegateLayoutContainerViewH
         Picasso.get()
                 .load((holder.item as Movie).poster)
                 .apply {
-                    e()
-                    d(R.color.image_holder)
-                    i(R.color.image_holder)
+                    fit()
+                    placeholder(R.color.image_holder)
+                    error(R.color.image_holder)
                 }
                 .into(holder.itemView.findViewById<ImageView>(ViewIds.poster))
     }

@@ -5,17 +5,17 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerVi
 import pro.prisatra.moviex.R
 import pro.prisatra.moviex.ViewIds
 import pro.prisatra.moviex.actor.ActorFacts
-import pro.prisatra.moviex.util.formatDate
+import pro.prisatra.moviex.util.toFormattedDate
 import java.util.Locale
 
 class PersonDetailsBinder(private val holder: AdapterDelegateLayoutContainerViewHolder<*>) {
     fun bind(items: List<Any?>) {
         // An empty birthday string shows "-" rather than being passed to formatDate.
-        if (((holder.item as ActorFacts).birthday).isNotEmpty()) holder.itemView.findViewById<TextView>(ViewIds.birthday_text).text = formatDate((holder.item as ActorFacts).birthday, locale = Locale.getDefault())
+        if (((holder.item as ActorFacts).birthday).isNotEmpty()) holder.itemView.findViewById<TextView>(ViewIds.birthday_text).text = (holder.item as ActorFacts).birthday.toFormattedDate(locale = Locale.getDefault())
         else holder.itemView.findViewById<TextView>(ViewIds.birthday_text).text = "-"
         // The death date follows the same rule: empty shows "-", otherwise it is formatted in the
         // default locale.
-        if (((holder.item as ActorFacts).deathday).isNotEmpty()) holder.itemView.findViewById<TextView>(ViewIds.deathday_text).text = formatDate((holder.item as ActorFacts).deathday, locale = Locale.getDefault())
+        if (((holder.item as ActorFacts).deathday).isNotEmpty()) holder.itemView.findViewById<TextView>(ViewIds.deathday_text).text = (holder.item as ActorFacts).deathday.toFormattedDate(locale = Locale.getDefault())
         else holder.itemView.findViewById<TextView>(ViewIds.deathday_text).text = "-"
         // Gender code 1 maps to female and 2 to male; any other value, including 0, shows "-".
         val gender = when ((holder.item as ActorFacts).gender) {

@@ -18,11 +18,11 @@ class PersonPhotoBinder(private val holder: AdapterDelegateLayoutContainerViewHo
                 .load((holder.item as Actor).photo)
                 .apply {
                     transform(RoundedCornerTransform())
-                    a()
+                    centerCrop()
                     // The image_holder color is shown while loading and on error.
-                    d(R.color.image_holder)
-                    i(R.color.image_holder)
-                    e()
+                    placeholder(R.color.image_holder)
+                    error(R.color.image_holder)
+                    fit()
                 }
                 .into(holder.itemView.findViewById<ImageView>(ViewIds.photo))
     }

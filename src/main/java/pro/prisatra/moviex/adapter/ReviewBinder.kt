@@ -1,22 +1,23 @@
 package pro.prisatra.moviex.adapter
 
+import android.view.View
 import android.widget.TextView
-import f.e.a.f.a
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 import pro.prisatra.moviex.ViewIds
 import pro.prisatra.moviex.chips.Title
 
 /**
  * The title view is filled from the holder's Title item inside the O callback.
  */
-internal object ReviewBinder : Function1<a<Title>, Unit> {
-    override fun invoke(holder: a<Title>) {
+internal object ReviewBinder : Function1<AdapterDelegateLayoutContainerViewHolder<Title>, Unit> {
+    override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<Title>) {
         bind(holder)
     }
 
 
-    fun bind(holder: a<Title>) {
-        holder.O {
-            (holder.N(ViewIds.title) as TextView).text = (holder.Q() as Title).text
+    fun bind(holder: AdapterDelegateLayoutContainerViewHolder<Title>) {
+        holder.bind {
+            (holder.findViewById<View>(ViewIds.title) as TextView).text = (holder.item as Title).text
         }
     }
 }

@@ -1,6 +1,6 @@
 package pro.prisatra.moviex.adapter
 
-import pro.prisatra.moviex.details.Video2
+import pro.prisatra.moviex.details.Video
 
 object VideoMatcher : Function3<Any?, List<Any>, Int, Boolean> {
     override fun invoke(item: Any?, items: List<Any>, position: Int): Boolean {
@@ -9,6 +9,6 @@ object VideoMatcher : Function3<Any?, List<Any>, Int, Boolean> {
 
 
     fun matches(item: Any?, items: List<Any>, position: Int): Boolean {
-        return item is Video2
+        return item is Video
     }
 }

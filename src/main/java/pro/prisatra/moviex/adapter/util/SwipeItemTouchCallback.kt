@@ -11,7 +11,7 @@ class SwipeItemTouchCallback(private val listener: SwipeListener) :
         // right.
         val swipeFlags = ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT
         val dragFlags = 0
-        return ItemTouchHelper.Callback.t(dragFlags, swipeFlags)
+        return ItemTouchHelper.Callback.makeMovementFlags(dragFlags, swipeFlags)
     }
 
     override fun onMove(

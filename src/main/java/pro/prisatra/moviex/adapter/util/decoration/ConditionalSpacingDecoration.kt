@@ -14,7 +14,7 @@ class ConditionalSpacingDecoration(private val spacing: Int, private val applyTo
     ) {
         val totalCount = parent.getAdapter()!!.getItemCount()
 
-        val isLastItem = parent.f0(view) == totalCount - 1
+        val isLastItem = parent.getChildAdapterPosition(view) == totalCount - 1
 
         when {
             // Both branches set the same right spacing, so every item is offset no matter what

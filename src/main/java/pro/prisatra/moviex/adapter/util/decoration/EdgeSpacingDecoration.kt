@@ -14,8 +14,8 @@ class EdgeSpacingDecoration(private val spacing: Int) : RecyclerView.ItemDecorat
     ) {
         val totalCount = parent.getAdapter()!!.getItemCount()
 
-        val isLastItem = parent.f0(view) == totalCount - 1
-        val isFirstItem = parent.f0(view) == 0
+        val isLastItem = parent.getChildAdapterPosition(view) == totalCount - 1
+        val isFirstItem = parent.getChildAdapterPosition(view) == 0
 
         when {
             // A one-item list matches the last-item case first, so it gets no left spacing.

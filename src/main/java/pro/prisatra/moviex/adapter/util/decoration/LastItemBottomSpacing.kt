@@ -12,7 +12,7 @@ class LastItemBottomSpacing(private val spacing: Int) : RecyclerView.ItemDecorat
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val itemPosition = parent.f0(view)
+        val itemPosition = parent.getChildAdapterPosition(view)
         val totalItems = parent.getAdapter()!!.getItemCount()
 
         val isLastItem = itemPosition == totalItems - 1

@@ -28,12 +28,12 @@ import moxy.presenter.ProvidePresenter
 import org.koin.android.ext.android.getKoin
 import pro.prisatra.moviex.R
 import pro.prisatra.moviex.ViewIds
-import pro.prisatra.moviex.adapter.actorFacts
-import pro.prisatra.moviex.adapter.actorHeader
+import pro.prisatra.moviex.adapter.ListItemDelegates.actorFacts
+import pro.prisatra.moviex.adapter.ListItemDelegates.actorHeader
 import pro.prisatra.moviex.adapter.util.decoration.LastItemBottomSpacing
-import pro.prisatra.moviex.adapter.movies
-import pro.prisatra.moviex.adapter.texts
-import pro.prisatra.moviex.adapter.titles
+import pro.prisatra.moviex.adapter.ListItemDelegates.movies
+import pro.prisatra.moviex.adapter.ListItemDelegates.texts
+import pro.prisatra.moviex.adapter.ListItemDelegates.titles
 import pro.prisatra.moviex.feed.SearchView
 import pro.prisatra.moviex.presentation.presentation.actor.ActorInfoPresenter
 import pro.prisatra.moviex.ui.fragment.movie.InfoMovieFragment

@@ -20,9 +20,9 @@ import f.e.a.e_2
 
 import pro.prisatra.moviex.R
 import pro.prisatra.moviex.ViewIds
-import pro.prisatra.moviex.adapter.chipGroupDelegate
-import pro.prisatra.moviex.adapter.selectableChipDelegate
-import pro.prisatra.moviex.adapter.titles
+import pro.prisatra.moviex.adapter.ListItemDelegates.chipGroupDelegate
+import pro.prisatra.moviex.adapter.ListItemDelegates.selectableChipDelegate
+import pro.prisatra.moviex.adapter.ListItemDelegates.titles
 import pro.prisatra.moviex.chips.GenreChips
 import pro.prisatra.moviex.chips.YearChips
 import pro.prisatra.moviex.di.AppModule
@@ -131,7 +131,7 @@ class FeedFilterMovieFragment :
         adapter = e_2(
                 titles(),
                 selectableChipDelegate({ chip, item ->
-                    if (chip.isChipSelected) {
+                    if (chip.isActived()) {
                         chip.deselect()
                         item.isSelected = false
                         // The contains checks keep each genre title in the list at most once.
