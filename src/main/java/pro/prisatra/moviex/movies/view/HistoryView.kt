@@ -11,7 +11,7 @@ interface HistoryView : MvpView {
     /**
      * Entries may be null, so the view has to tolerate null items.
      */
-    fun showHistory(history: List<Movie?>)
+    fun showHistory(history: List<Movie>)
 
     fun clearHistory()
 

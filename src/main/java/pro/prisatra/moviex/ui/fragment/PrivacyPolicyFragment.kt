@@ -33,7 +33,7 @@ class PrivacyPolicyFragment : Fragment(R.layout.fragment_privacy_policy) {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
-                parentFragmentManager.E0()
+                parentFragmentManager.popBackStack()
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -50,9 +50,9 @@ class PrivacyPolicyFragment : Fragment(R.layout.fragment_privacy_policy) {
         activity.setSupportActionBar(
             activity.findViewById<Toolbar>(ViewIds.toolbar)
         )
-        activity.supportActionBar?.r(true)
-        activity.supportActionBar?.u(activity.getString(R.string.title_privacy_policy))
-        activity.supportActionBar?.s(R.drawable.ic_arrow_back_white_24dp)
+        activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        activity.supportActionBar?.setTitle(activity.getString(R.string.title_privacy_policy))
+        activity.supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back_white_24dp)
     }
 
     /**

@@ -29,7 +29,7 @@ import org.koin.android.ext.android.inject
 import pro.prisatra.moviex.R
 import pro.prisatra.moviex.adapter.ListItemDelegates
 import pro.prisatra.moviex.di.AppModule
-import pro.prisatra.moviex.entity.app.ui.movie.MovieSuggestion
+import pro.prisatra.moviex.details.MovieSuggestion
 import pro.prisatra.moviex.movies.view.SuggestionsView
 import pro.prisatra.moviex.paging2.EndlessScrollListener
 import pro.prisatra.moviex.presentation.presentation.movie.MovieActionsPresenter
@@ -40,7 +40,7 @@ import pro.prisatra.moviex.ui.fragment.movie.InfoMovieFragment
 import pro.prisatra.moviex.ui.fragment.movie.SearchMovieFragment
 import pro.prisatra.moviex.util.doOnEnd
 import pro.prisatra.moviex.util.gone
-import pro.prisatra.moviex.util.loadFragmentAnimation
+import pro.prisatra.moviex.util.animation
 import pro.prisatra.moviex.util.show
 import pro.prisatra.moviex.util.startOn
 import kotlin.math.abs
@@ -81,7 +81,7 @@ abstract class StateFragment : MvpAppCompatFragment(), MvpView, SuggestionsView,
     @InjectPresenter
     lateinit var actionsPresenter: MovieActionsPresenter
     @ProvidePresenter
-    fun provideActionsPresenter(): MovieActionsPresenter = AppModule.koin.get<MovieActionsPresenter>()
+    fun provideActionsPresenter(): MovieActionsPresenter = AppModule.getKoin().get<MovieActionsPresenter>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
             inflater.inflate(R.layout.state_fragment, container, false).apply {
@@ -95,7 +95,7 @@ abstract class StateFragment : MvpAppCompatFragment(), MvpView, SuggestionsView,
         // Detach only under the same conditions that attached the drawer in setupSearchView, so
         // the calls stay paired.
         if(isSearchEnabled && isDrawerAttached) {
-            floatingSearchView.detachNavigationDrawer(mainActivity.drawerLayout)
+            floatingSearchView.detachNavigationDrawerFromMenuButton(mainActivity.drawerLayout)
         }
     }
 
@@ -168,7 +168,7 @@ abstract class StateFragment : MvpAppCompatFragment(), MvpView, SuggestionsView,
 
     private fun setupSearchView() {
         if(isDrawerAttached) {
-            floatingSearchView.attachNavigationDrawer(mainActivity.drawerLayout)
+            floatingSearchView.attachNavigationDrawerToMenuButton(mainActivity.drawerLayout)
         }
         floatingSearchView.show()
         floatingSearchView.setOnQueryChangeListener(this)
@@ -200,14 +200,14 @@ abstract class StateFragment : MvpAppCompatFragment(), MvpView, SuggestionsView,
             val subtitle = suggestionItem.findViewById<TextView>(R.id.subtitle)
 
             // Rebind only when the row shows another suggestion
-            if(title.text != suggestion.title || subtitle.text != suggestion.genre) {
-                title.text = suggestion.title
+            if(title.text != suggestion.movieTitle || subtitle.text != suggestion.genre) {
+                title.text = suggestion.movieTitle
                 subtitle.text = suggestion.genre
 
                 val poster = suggestionItem.findViewById<ImageView>(R.id.poster)
 
                 picasso.load(suggestion.posterPath).apply {
-                    e()
+                    fit()
                 }.into(poster)
 
                 // The click listener is set on the whole row so a tap anywhere opens the movie,
@@ -231,20 +231,20 @@ abstract class StateFragment : MvpAppCompatFragment(), MvpView, SuggestionsView,
                             showMovieInfo(it.id)
                         },
                         {
-                            actionsPresenter.openInBrowser(activity, it)
-                            it.isFavorite = true
+                            actionsPresenter.shareMovie(activity, it)
+                            it.liked = true
                         },
                         {
                             actionsPresenter.openMovie(activity, it)
-                            it.isFavorite = false
+                            it.liked = false
                         },
                         {
                             actionsPresenter.addToFavorites(it)
-                            it.isWatched = true
+                            it.favorite = true
                         },
                         {
                             actionsPresenter.removeFromWatchlist(it)
-                            it.isWatched = false
+                            it.favorite = false
                         }
                 ),
                 ListItemDelegates.licenseDelegate {
@@ -276,7 +276,7 @@ abstract class StateFragment : MvpAppCompatFragment(), MvpView, SuggestionsView,
         // When pagination is disabled, onLoadMore is never called.
         if(isPaginationEnabled) {
             content.addOnScrollListener(object : EndlessScrollListener(layoutManager) {
-                override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
+                override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                     this@StateFragment.onLoadMore()
                 }
             })
@@ -311,7 +311,7 @@ abstract class StateFragment : MvpAppCompatFragment(), MvpView, SuggestionsView,
         // direction does not let an old animation's end action undo the new state. The view is
         // marked gone only after the scale-down finishes.
         extendedFab.clearAnimation()
-        val animation = loadFragmentAnimation(R.anim.scale_down_extended_fab)
+        val animation = animation(R.anim.scale_down_extended_fab)
         animation.doOnEnd {
             extendedFab.gone()
         }
@@ -321,7 +321,7 @@ abstract class StateFragment : MvpAppCompatFragment(), MvpView, SuggestionsView,
     fun showExtendedFab() {
         // The view is marked shown only after the scale-up animation ends.
         extendedFab.clearAnimation()
-        val animation = loadFragmentAnimation(R.anim.scale_up_extended_fab)
+        val animation = animation(R.anim.scale_up_extended_fab)
         animation.doOnEnd {
             extendedFab.show()
         }

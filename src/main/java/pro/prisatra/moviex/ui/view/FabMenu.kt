@@ -8,7 +8,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import pro.prisatra.moviex.R
 import pro.prisatra.moviex.util.doOnEnd
 import pro.prisatra.moviex.util.gone
-import pro.prisatra.moviex.util.loadViewAnimation
+import pro.prisatra.moviex.util.animation
 import pro.prisatra.moviex.util.startOn
 
 /**
@@ -68,13 +68,13 @@ class FabMenu(context: Context, attrs: AttributeSet): RelativeLayout(context, at
 
         // Each step starts only when the previous one ends, so four buttons take four animation
         // durations in total.
-        loadViewAnimation(this, R.anim.scale_down_fab_menu).doOnEnd {
+        animation(R.anim.scale_down_fab_menu).doOnEnd {
             fourth.visibility = View.GONE
-            loadViewAnimation(this, R.anim.scale_down_fab_menu).doOnEnd {
+            animation(R.anim.scale_down_fab_menu).doOnEnd {
                 third.visibility = View.GONE
-                loadViewAnimation(this, R.anim.scale_down_fab_menu).doOnEnd {
+                animation(R.anim.scale_down_fab_menu).doOnEnd {
                     second.visibility = View.GONE
-                    loadViewAnimation(this, R.anim.scale_down_fab_menu).doOnEnd {
+                    animation(R.anim.scale_down_fab_menu).doOnEnd {
                         first.visibility = View.GONE
                     }.startOn(first)
                 }.startOn(second)
@@ -93,13 +93,13 @@ class FabMenu(context: Context, attrs: AttributeSet): RelativeLayout(context, at
 
         // The button is made visible only after its scale-up ends, and the next button starts from
         // that callback.
-        loadViewAnimation(this, R.anim.scale_up_fab_menu).doOnEnd {
+        animation(R.anim.scale_up_fab_menu).doOnEnd {
             first.visibility = View.VISIBLE
-            loadViewAnimation(this, R.anim.scale_up_fab_menu).doOnEnd {
+            animation(R.anim.scale_up_fab_menu).doOnEnd {
                 second.visibility = View.VISIBLE
-                loadViewAnimation(this, R.anim.scale_up_fab_menu).doOnEnd {
+                animation(R.anim.scale_up_fab_menu).doOnEnd {
                     third.visibility = View.VISIBLE
-                    loadViewAnimation(this, R.anim.scale_up_fab_menu).doOnEnd {
+                    animation(R.anim.scale_up_fab_menu).doOnEnd {
                         fourth.visibility = View.VISIBLE
                     }.startOn(fourth)
                 }.startOn(third)

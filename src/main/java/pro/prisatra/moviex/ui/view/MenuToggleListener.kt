@@ -4,7 +4,7 @@ import android.view.View
 import pro.prisatra.moviex.R
 import pro.prisatra.moviex.util.doOnEnd
 import pro.prisatra.moviex.util.getDrawable
-import pro.prisatra.moviex.util.loadViewAnimation
+import pro.prisatra.moviex.util.animation
 import pro.prisatra.moviex.util.startOn
 
 /**
@@ -18,7 +18,7 @@ internal class MenuToggleListener(private val fabMenu: FabMenu): View.OnClickLis
 
             // The icon is swapped only when the rotation ends, so it changes at the end of the
             // turn.
-            loadViewAnimation(this.fabMenu, R.anim.rotate_fab_menu).doOnEnd {
+            this.fabMenu.animation(R.anim.rotate_fab_menu).doOnEnd {
                 this.fabMenu.menu.setImageDrawable(this.fabMenu.getDrawable(R.drawable.baseline_close_white_24))
             }.startOn(this.fabMenu.menu)
 
@@ -29,7 +29,7 @@ internal class MenuToggleListener(private val fabMenu: FabMenu): View.OnClickLis
             // Set right away, before the rotation ends, so a quick second tap expands again.
             this.fabMenu.isMenuClosed = true
 
-            loadViewAnimation(this.fabMenu, R.anim.rotate_fab_menu).doOnEnd {
+            this.fabMenu.animation(R.anim.rotate_fab_menu).doOnEnd {
                 this.fabMenu.menu.setImageDrawable(this.fabMenu.getDrawable(R.drawable.baseline_menu_white_24))
             }.startOn(this.fabMenu.menu)
         }

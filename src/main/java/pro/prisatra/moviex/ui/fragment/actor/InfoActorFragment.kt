@@ -18,7 +18,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.squareup.picasso.Picasso
-import f.e.a.e_2
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import java.util.Locale
 import kotlin.math.abs
 import moxy.MvpAppCompatActivity
@@ -37,10 +37,10 @@ import pro.prisatra.moviex.adapter.ListItemDelegates.titles
 import pro.prisatra.moviex.feed.SearchView
 import pro.prisatra.moviex.presentation.presentation.actor.ActorInfoPresenter
 import pro.prisatra.moviex.ui.fragment.movie.InfoMovieFragment
-import pro.prisatra.moviex.util.getDrawable2
+import pro.prisatra.moviex.util.getDrawable
 import pro.prisatra.moviex.util.doOnEnd
 import pro.prisatra.moviex.util.doOnStart
-import pro.prisatra.moviex.util.loadFragmentAnimation
+import pro.prisatra.moviex.util.animation
 import pro.prisatra.moviex.util.startOn
 import pro.prisatra.moviex.util.gone
 import pro.prisatra.moviex.util.show
@@ -68,7 +68,7 @@ class InfoActorFragment : MvpAppCompatFragment(), SearchView {
 
     val picasso by lazy { getKoin().get<Picasso>() }
 
-    lateinit var contentAdapter: e_2<List<Any>>
+    lateinit var contentAdapter: ListDelegationAdapter<List<Any>>
 
     @ProvidePresenter
     fun createPresenter(): ActorInfoPresenter = getKoin().get()
@@ -80,8 +80,8 @@ class InfoActorFragment : MvpAppCompatFragment(), SearchView {
         super.onViewCreated(view, savedInstanceState)
 
         // Hides the photo card past a scroll threshold and darkens the status bar once fully collapsed
-        requireView().findViewById<AppBarLayout>(ViewIds.appBar).b(object : AppBarLayout.e_2 {
-            override fun f(appBarLayout: AppBarLayout, i: Int) {
+        requireView().findViewById<AppBarLayout>(ViewIds.appBar).addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
+            override fun onOffsetChanged(appBarLayout: AppBarLayout, i: Int) {
                 // Cached once, so later layout changes to the app bar do not move the threshold.
                 if (totalScrollRange == -1) {
                     totalScrollRange = appBarLayout.totalScrollRange
@@ -156,7 +156,7 @@ class InfoActorFragment : MvpAppCompatFragment(), SearchView {
             android.R.id.home -> {
                 // The event is still passed to super afterwards, so this branch does not consume
                 // it.
-                parentFragmentManager.E0()
+                parentFragmentManager.popBackStack()
             }
         }
 
@@ -171,8 +171,8 @@ class InfoActorFragment : MvpAppCompatFragment(), SearchView {
     }
 
     override fun showItems(items: List<Any>) {
-        contentAdapter.w(items)
-        contentAdapter.h()
+        contentAdapter.setItems(items)
+        contentAdapter.notifyDataSetChanged()
 
         requireView().findViewById<LinearLayout>(ViewIds.stub).gone()
         requireView().findViewById<RecyclerView>(ViewIds.content).show()
@@ -181,7 +181,7 @@ class InfoActorFragment : MvpAppCompatFragment(), SearchView {
         // Resets both the app bar and the list to the top, so a new actor always starts fully
         // expanded.
         requireView().findViewById<AppBarLayout>(ViewIds.appBar).setExpanded(true)
-        requireView().findViewById<RecyclerView>(ViewIds.content).k1(0)
+        requireView().findViewById<RecyclerView>(ViewIds.content).scrollToPosition(0)
     }
 
     /**
@@ -234,11 +234,11 @@ class InfoActorFragment : MvpAppCompatFragment(), SearchView {
         activity.setSupportActionBar(
             activity.findViewById(ViewIds.toolbar)
         )
-        activity.supportActionBar?.r(true)
+        activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     private fun setupContent() {
-        contentAdapter = e_2(
+        contentAdapter = ListDelegationAdapter(
                 titles(),
                 actorHeader(),
                 texts(),
@@ -253,35 +253,35 @@ class InfoActorFragment : MvpAppCompatFragment(), SearchView {
                     }
 
                     val transaction = parentFragmentManager.run {
-                        i()
+                        beginTransaction()
                     }
 
-                    transaction.p(R.id.container, fragment)
+                    transaction.replace(R.id.container, fragment)
                     // Uses this fragment's container id as the back-stack name, so back returns to
                     // this actor.
-                    transaction.f(id.toString())
-                    transaction.h()
+                    transaction.addToBackStack(id.toString())
+                    transaction.commit()
                 }
         )
 
         requireView().findViewById<RecyclerView>(ViewIds.content).run {
             adapter = contentAdapter
 
-            val listener = object : RecyclerView.t() {
-                override fun a(recyclerView: RecyclerView, newState: Int) {
+            val listener = object : RecyclerView.OnScrollListener() {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     // Runs when a fling begins to settle.
                     if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
-                        requireView().findViewById<RecyclerView>(ViewIds.content).x1()
+                        requireView().findViewById<RecyclerView>(ViewIds.content).stopScroll()
                     }
-                    super.a(recyclerView, newState)
+                    super.onScrollStateChanged(recyclerView, newState)
                 }
             }
-            l(listener)
+            addOnScrollListener(listener)
 
             // The decoration is added only when none exists, so repeated view creation does not
             // stack bottom spacing.
             if (itemDecorationCount <= 0) {
-                h(
+                addItemDecoration(
                     LastItemBottomSpacing(24)
                 )
             }
@@ -293,15 +293,15 @@ class InfoActorFragment : MvpAppCompatFragment(), SearchView {
             show()
 
             picasso.load(url)
-                    .e()
-                    .a()
+                    .fit()
+                    .centerCrop()
                     .into(this)
         }
     }
 
     private fun showNetworkError() {
         requireView().findViewById<ImageView>(ViewIds.stubIcon).setImageDrawable(
-            getDrawable2(R.drawable.baseline_portable_wifi_off_black_24)
+            getDrawable(R.drawable.baseline_portable_wifi_off_black_24)
         )
         requireView().findViewById<TextView>(ViewIds.stubTitle).text = getString(R.string.error_internet_title)
         requireView().findViewById<TextView>(ViewIds.stubMessage).text = getString(R.string.error_internet_message)
@@ -318,7 +318,7 @@ class InfoActorFragment : MvpAppCompatFragment(), SearchView {
             // leave the card in the wrong state.
             clearAnimation()
             
-            val animation = loadFragmentAnimation(R.anim.scale_down_poster)
+            val animation = this@InfoActorFragment.animation(R.anim.scale_down_poster)
             // The card is made gone only after the shrink finishes, so it stays visible while
             // animating.
             animation.doOnEnd {
@@ -332,7 +332,7 @@ class InfoActorFragment : MvpAppCompatFragment(), SearchView {
         requireView().findViewById<CardView>(ViewIds.photoCard).run {
             clearAnimation()
             
-            val animation = loadFragmentAnimation(R.anim.scale_up_poster)
+            val animation = this@InfoActorFragment.animation(R.anim.scale_up_poster)
             // Made visible before the growth starts so the scale animation can be seen.
             animation.doOnStart {
                 this.show()

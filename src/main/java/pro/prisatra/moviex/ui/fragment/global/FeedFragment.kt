@@ -20,8 +20,8 @@ import pro.prisatra.moviex.main.GenreView
 import pro.prisatra.moviex.presentation.presentation.global.FeedPresenter
 import pro.prisatra.moviex.ui.fragment.StateFragment
 import pro.prisatra.moviex.ui.fragment.movie.FeedFilterMovieFragment
-import pro.prisatra.moviex.util.getDrawable2
-import pro.prisatra.moviex.util.showToast
+import pro.prisatra.moviex.util.getDrawable
+import pro.prisatra.moviex.util.toast
 
 /**
  * Feed screen built on StateFragment: shows genre or movie items, lets a movie be hidden by
@@ -51,11 +51,11 @@ class FeedFragment : StateFragment(), GenreView, SwipeListener {
         }
     }
 
-    override fun isHomeButtonEnabled(): Boolean = isLoadingState
+    override val isHomeButtonEnabled: Boolean get() = isLoadingState
 
-    override fun isPaginationEnabled(): Boolean = isBusy
+    override val isPaginationEnabled: Boolean get() = isBusy
 
-    override fun isOptionsMenuEnabled(): Boolean = filterMenuEnabled
+    override val isOptionsMenuEnabled: Boolean get() = filterMenuEnabled
 
     override fun showGenres(list: List<Any>) {
         showItems(list)
@@ -66,21 +66,21 @@ class FeedFragment : StateFragment(), GenreView, SwipeListener {
      * Checking the flag first means each of them changes the FAB only once per transition.
      */
     override fun showRefresh() {
-        if (isExtendedFabEnabled()) {
-            setExtendedFabEnabled(false)
+        if (isExtendedFabEnabled) {
+            isExtendedFabEnabled = false
             hideExtendedFab()
         }
     }
 
     override fun hideEmptyState() {
-        if (!isExtendedFabEnabled()) {
-            setExtendedFabEnabled(true)
+        if (!isExtendedFabEnabled) {
+            isExtendedFabEnabled = true
             showExtendedFab()
         }
     }
 
     override fun showEmptyState() =
-        this.showPlaceholder(getDrawable2(R.drawable.ic_movie_black_24dp), getString(R.string.error_no_items_title), getString(R.string.error_no_feed_items_message))
+        this.showStub(getDrawable(R.drawable.ic_movie_black_24dp), getString(R.string.error_no_items_title), getString(R.string.error_no_feed_items_message))
 
     override fun onExtendedFabClick() {
         feedPresenter.showFeed()
@@ -89,7 +89,7 @@ class FeedFragment : StateFragment(), GenreView, SwipeListener {
     override fun showRetry() {
         // Scrolls the list back to the top and expands the toolbar, so the restored content starts
         // from its first item.
-        requireView().findViewById<RecyclerView>(ViewIds.content).k1(0)
+        requireView().findViewById<RecyclerView>(ViewIds.content).scrollToPosition(0)
         requireView().findViewById<AppBarLayout>(ViewIds.toolbarContainer)?.setExpanded(true)
     }
 
@@ -102,9 +102,9 @@ class FeedFragment : StateFragment(), GenreView, SwipeListener {
      * way.
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (isOptionsMenuEnabled())
+        if (isOptionsMenuEnabled)
             when (item.itemId) {
-                android.R.id.home -> parentFragmentManager.E0()
+                android.R.id.home -> parentFragmentManager.popBackStack()
                 R.id.filter -> FeedFilterMovieFragment().show(parentFragmentManager, "Custom Bottom Sheet")
             }
         return super.onOptionsItemSelected(item)
@@ -114,7 +114,7 @@ class FeedFragment : StateFragment(), GenreView, SwipeListener {
         super.onPrepareOptionsMenu(menu)
         // The filter item is shown only when the adapter holds at least one item; with a null or
         // empty list there is nothing to filter, so it stays hidden.
-        if (adapter.v() != null && adapter.v()?.isNotEmpty() == true) {
+        if (adapter.items != null && adapter.items?.isNotEmpty() == true) {
             showFilterMenuItem(menu)
         } else {
             hideFilterMenuItem(menu)
@@ -123,7 +123,7 @@ class FeedFragment : StateFragment(), GenreView, SwipeListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ItemTouchHelper(SwipeItemTouchCallback(this)).m(requireView().findViewById(ViewIds.content))
+        ItemTouchHelper(SwipeItemTouchCallback(this)).attachToRecyclerView(requireView().findViewById(ViewIds.content))
     }
 
     /**
@@ -132,29 +132,29 @@ class FeedFragment : StateFragment(), GenreView, SwipeListener {
      * place.
      */
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
-        val swipedPosition = viewHolder.k()
+        val swipedPosition = viewHolder.adapterPosition
         if (swipedPosition != RecyclerView.NO_POSITION) {
             // Work on a copy of the items so the adapter receives a new list
-            val mutableListItems = adapter.v().toMutableList()
+            val mutableListItems = adapter.items.toMutableList()
             val movie = mutableListItems[swipedPosition]
             if (movie is Movie) {
-                actionsPresenter.hideMovie(context, movie)
+                actionsPresenter.openInBrowser(context, movie)
                 mutableListItems.remove(movie)
                 // The list without the hidden movie is handed over before the removal is
                 // signalled, so the adapter's item count already matches the notified position.
-                adapter.w(mutableListItems.toList())
-                adapter.i(swipedPosition)
-                showToast(getString(R.string.message_movie_hidden))
+                adapter.setItems(mutableListItems.toList())
+                adapter.notifyItemRemoved(swipedPosition)
+                toast(getString(R.string.message_movie_hidden))
             }
         }
     }
 
     @ProvidePresenter
-    fun provideFeedPresenter(): FeedPresenter = AppModule.appComponent.rootScope.get(FeedPresenter::class, null, null)
+    fun provideFeedPresenter(): FeedPresenter = AppModule.getKoin().get(FeedPresenter::class, null, null)
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    override fun getAppTitle(): String = title
+    override val appTitle: String get() = title
 }

@@ -26,7 +26,7 @@ class LicenseDetailFragment : Fragment() {
         // ClassCastException.
         val activity = (activity as MvpAppCompatActivity)
         activity.setSupportActionBar(activity.findViewById(ViewIds.toolbar))
-        activity.supportActionBar?.r(true)
+        activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
@@ -34,7 +34,7 @@ class LicenseDetailFragment : Fragment() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            android.R.id.home -> parentFragmentManager.E0()
+            android.R.id.home -> parentFragmentManager.popBackStack()
         }
         return super.onOptionsItemSelected(item)
     }

@@ -21,18 +21,18 @@ class LicensesFragment : StateFragment(), FavoritesView {
 
     private val filterMenuEnabled = true
 
-    override fun isOptionsMenuEnabled(): Boolean = filterMenuEnabled
+    override val isOptionsMenuEnabled: Boolean get() = filterMenuEnabled
 
     override fun clearFavorites() = showLoading()
 
     @ProvidePresenter
-    fun provideLicensesPresenter(): LicensesPresenter = AppModule.appComponent.rootScope.get(LicensesPresenter::class, null, null)
+    fun provideLicensesPresenter(): LicensesPresenter = AppModule.getKoin().get(LicensesPresenter::class, null, null)
 
-    override fun showFavorites(licenses: List<License?>) {
+    override fun showFavorites(licenses: List<License>) {
         showItems(licenses)
     }
 
-    override fun getAppTitle(): String = title
+    override val appTitle: String get() = title
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
-import f.e.a.e_2
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 
 import pro.prisatra.moviex.R
 import pro.prisatra.moviex.ViewIds
@@ -33,7 +33,7 @@ import pro.prisatra.moviex.ui.fragment.BaseBottomSheetFragment
 class FeedFilterMovieFragment :
         BaseBottomSheetFragment(), PlaylistView {
 
-    lateinit var adapter: e_2<List<Any>>
+    lateinit var adapter: ListDelegationAdapter<List<Any>>
 
     @InjectPresenter
     lateinit var presenter: FeedFilterMoviePresenter
@@ -43,7 +43,7 @@ class FeedFilterMovieFragment :
 
     @ProvidePresenter
     fun providePresenter(): FeedFilterMoviePresenter =
-            AppModule.container().c().d(FeedFilterMoviePresenter::class, null, null)
+            AppModule.getKoin().get(FeedFilterMoviePresenter::class, null, null)
 
     override fun showPlaylist(filters: List<Any>) {
         // Rebuilt from the selected year chips on every call, replacing any list the chip
@@ -68,8 +68,8 @@ class FeedFilterMovieFragment :
                         .map { it.title }
                         .toMutableList()
 
-        adapter.w(filters)
-        adapter.h()
+        adapter.setItems(filters)
+        adapter.notifyDataSetChanged()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -81,7 +81,7 @@ class FeedFilterMovieFragment :
                     findViewById<FrameLayout>(R.id.design_bottom_sheet)?.also { bottomSheet ->
                         with(BottomSheetBehavior.from(bottomSheet)) {
                             // Dismiss the dialog once the sheet is swiped away
-                            M(object : BottomSheetBehavior.BottomSheetCallback() {
+                            addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                                     when (newState) {
                                         // Only the hidden state dismisses; every other state is
@@ -128,7 +128,7 @@ class FeedFilterMovieFragment :
 
         // Built here, so showPlaylist before onViewCreated would hit the uninitialized lateinit
         // adapter.
-        adapter = e_2(
+        adapter = ListDelegationAdapter(
                 titles(),
                 selectableChipDelegate({ chip, item ->
                     if (chip.isActived()) {

@@ -9,7 +9,7 @@ import pro.prisatra.moviex.di.AppModule
 import pro.prisatra.moviex.movies.view.TrailersView
 import pro.prisatra.moviex.presentation.presentation.movie.HiddenMoviePresenter
 import pro.prisatra.moviex.ui.fragment.StateFragment
-import pro.prisatra.moviex.util.getDrawable2
+import pro.prisatra.moviex.util.getDrawable
 
 class HiddenMovieFragment : StateFragment(), TrailersView {
 
@@ -21,7 +21,7 @@ class HiddenMovieFragment : StateFragment(), TrailersView {
      */
     private val title: String by lazy { getString(R.string.title_hidden_movies) }
 
-    override val showTitle: Boolean = true
+    override val isOptionsMenuEnabled: Boolean = true
 
     override fun showTrailers(movies: List<Movie>) = showItems(movies)
 
@@ -29,15 +29,15 @@ class HiddenMovieFragment : StateFragment(), TrailersView {
      * Shows the empty state for hidden movies in place of the list.
      */
     override fun hideTrailers() {
-        showState(
-                getDrawable2(R.drawable.ic_movie_black_24dp),
+        showStub(
+                getDrawable(R.drawable.ic_movie_black_24dp),
                 getString(R.string.error_no_items_title),
                 getString(R.string.error_no_hidden_movies_message))
     }
 
     @ProvidePresenter
     fun providePresenter(): HiddenMoviePresenter =
-            AppModule.container().c().d(HiddenMoviePresenter::class, null, null)
+            AppModule.getKoin().get(HiddenMoviePresenter::class, null, null)
 
-    override fun getAppTitle(): String = title
+    override val appTitle: String get() = title
 }

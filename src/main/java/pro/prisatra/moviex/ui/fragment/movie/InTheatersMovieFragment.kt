@@ -8,7 +8,7 @@ import pro.prisatra.moviex.di.AppModule
 import pro.prisatra.moviex.entity.app.cache.Movie
 import pro.prisatra.moviex.presentation.presentation.movie.InTheatersMoviePresenter
 import pro.prisatra.moviex.ui.fragment.StateFragment
-import pro.prisatra.moviex.util.getDrawable2
+import pro.prisatra.moviex.util.getDrawable
 
 class InTheatersMovieFragment : StateFragment(), CastView {
 
@@ -28,7 +28,7 @@ class InTheatersMovieFragment : StateFragment(), CastView {
 
     override fun hideCast() {
         // Network-failure stub whose retry button asks the presenter to reload from scratch.
-        showStub(getDrawable2(R.drawable.baseline_portable_wifi_off_black_24),
+        showStub(getDrawable(R.drawable.baseline_portable_wifi_off_black_24),
             getString(R.string.error_internet_title),
             getString(R.string.error_internet_message),
             getString(R.string.action_retry)) { presenter.reloadMovies() }
@@ -51,9 +51,8 @@ class InTheatersMovieFragment : StateFragment(), CastView {
      */
     @ProvidePresenter
     fun createPresenter(): InTheatersMoviePresenter =
-            AppModule.getInstance()
-                    .injector.get(InTheatersMoviePresenter::class, null, null)
+            AppModule.getKoin().get(InTheatersMoviePresenter::class, null, null)
 
-    override fun getAppTitle(): String = title
+    override val appTitle: String get() = title
 
 }

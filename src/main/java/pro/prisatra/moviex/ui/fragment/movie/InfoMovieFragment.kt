@@ -31,8 +31,8 @@ import pro.prisatra.moviex.R
 import pro.prisatra.moviex.adapter.ListItemDelegates
 import pro.prisatra.moviex.adapter.util.decoration.LastItemBottomSpacing
 import pro.prisatra.moviex.details.Info
-import pro.prisatra.moviex.di.koin.appKoin
-import pro.prisatra.moviex.movies.view.details.MovieView
+import pro.prisatra.moviex.di.AppModule
+import pro.prisatra.moviex.movies.view.DetailsView
 import pro.prisatra.moviex.navigation.IntentLauncher
 import pro.prisatra.moviex.presentation.presentation.movie.InfoMoviePresenter
 import pro.prisatra.moviex.ui.fragment.actor.InfoActorFragment
@@ -40,16 +40,16 @@ import pro.prisatra.moviex.util.doOnEnd
 import pro.prisatra.moviex.util.doOnStart
 import pro.prisatra.moviex.util.getDrawable
 import pro.prisatra.moviex.util.gone
-import pro.prisatra.moviex.util.loadAnimation
+import pro.prisatra.moviex.util.animation
 import pro.prisatra.moviex.util.show
-import pro.prisatra.moviex.util.showToast
+import pro.prisatra.moviex.util.toast
 import pro.prisatra.moviex.util.startOn
 
 /**
  * Movie details screen; the presenter drives the load, error and content states, and this fragment
  * renders them on the app bar, poster, FAB menu and list.
  */
-class InfoMovieFragment : MvpAppCompatFragment(), MovieView {
+class InfoMovieFragment : MvpAppCompatFragment(), DetailsView {
 
     private var posterHidden = false
     private var fabHidden = false
@@ -121,7 +121,7 @@ class InfoMovieFragment : MvpAppCompatFragment(), MovieView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         fabMenu.fourth.setOnClickListener {
-            presenter.addToCalendar(activity)
+            presenter.addToCalendar(requireActivity())
         }
         fabMenu.fourth.setImageDrawable(
             getDrawable(
@@ -244,16 +244,13 @@ class InfoMovieFragment : MvpAppCompatFragment(), MovieView {
                                 // Any running fade is cleared first; if a fade out is interrupted,
                                 // its end callback may not hide the menu.
                                 clearAnimation()
-                                val anim = loadAnimation(
-                                    this@InfoMovieFragment,
-                                    R.anim.fade_out
-                                )
+                                val anim = this@InfoMovieFragment.animation(R.anim.fade_out)
                                 anim.doOnEnd {
                                     // The null-safe access guards against the view being gone when
                                     // the animation ends.
                                     fabMenu?.gone()
                                 }
-                                startOn(anim, this)
+                                anim.startOn(this)
                             }
                         }
                     } else {
@@ -261,14 +258,11 @@ class InfoMovieFragment : MvpAppCompatFragment(), MovieView {
                             fabHidden = false
                             fabMenu?.apply {
                                 clearAnimation()
-                                val anim = loadAnimation(
-                                    this@InfoMovieFragment,
-                                    R.anim.fade_in
-                                )
+                                val anim = this@InfoMovieFragment.animation(R.anim.fade_in)
                                 anim.doOnEnd {
                                     fabMenu?.show()
                                 }
-                                startOn(anim, this)
+                                anim.startOn(this)
                             }
                         }
                     }
@@ -303,7 +297,7 @@ class InfoMovieFragment : MvpAppCompatFragment(), MovieView {
             )
         )
         fabMenu.first.setOnClickListener {
-            presenter.openTrailer(activity)
+            presenter.openTrailer(requireActivity())
         }
     }
 
@@ -325,7 +319,7 @@ class InfoMovieFragment : MvpAppCompatFragment(), MovieView {
             )
         )
         fabMenu.first.setOnClickListener {
-            presenter.shareMovie(activity)
+            presenter.shareMovie(requireActivity())
         }
     }
 
@@ -347,7 +341,7 @@ class InfoMovieFragment : MvpAppCompatFragment(), MovieView {
             )
         )
         fabMenu.third.setOnClickListener {
-            presenter.openWebsite(context)
+            presenter.openWebsite(requireContext())
         }
     }
 
@@ -357,16 +351,13 @@ class InfoMovieFragment : MvpAppCompatFragment(), MovieView {
         if (posterLayout != null) {
             posterLayout?.run {
                 clearAnimation()
-                loadAnimation(
-                    this@InfoMovieFragment,
-                    R.anim.scale_down_poster
-                ).let {
+                this@InfoMovieFragment.animation(R.anim.scale_down_poster).let {
                     it.doOnEnd {
                         // The poster is hidden only after scale-down ends, so the animation stays
                         // visible.
                         posterLayout?.gone()
                     }
-                    startOn(it, this)
+                    it.startOn(this)
                 }
             }
         }
@@ -376,16 +367,13 @@ class InfoMovieFragment : MvpAppCompatFragment(), MovieView {
         if (posterLayout != null) {
             posterLayout?.run {
                 clearAnimation()
-                loadAnimation(
-                    this@InfoMovieFragment,
-                    R.anim.scale_up_poster
-                ).let {
+                this@InfoMovieFragment.animation(R.anim.scale_up_poster).let {
                     it.doOnStart {
                         // The poster is made visible as scale-up starts, otherwise the animation
                         // would run on a hidden view.
                         posterLayout?.show()
                     }
-                    startOn(it, this)
+                    it.startOn(this)
                 }
             }
         }
@@ -411,7 +399,8 @@ class InfoMovieFragment : MvpAppCompatFragment(), MovieView {
         progress.show()
     }
 
-    override fun showDownload(info: Info) {
+    override fun showDownload(info: Info?) {
+        info ?: return
         loadBackdrop(info.backdrop)
         loadPoster(info.poster)
     }
@@ -453,11 +442,12 @@ class InfoMovieFragment : MvpAppCompatFragment(), MovieView {
     }
 
     override fun showDialog() {
-        showToast(getString(R.string.error_action_toast))
+        toast(getString(R.string.error_action_toast))
     }
 
     override fun showRelated(info: List<Any>) {
         contentAdapter.items = info
+        contentAdapter.notifyDataSetChanged()
         stub.gone()
         content.show()
         progress.gone()
@@ -468,5 +458,5 @@ class InfoMovieFragment : MvpAppCompatFragment(), MovieView {
     }
 
     @ProvidePresenter
-    fun providePresenter(): InfoMoviePresenter = appKoin().get()
+    fun providePresenter(): InfoMoviePresenter = AppModule.getKoin().get()
 }

@@ -8,7 +8,7 @@ import pro.prisatra.moviex.di.AppModule
 import pro.prisatra.moviex.entity.app.cache.Movie
 import pro.prisatra.moviex.presentation.presentation.movie.LikedMoviePresenter
 import pro.prisatra.moviex.ui.fragment.StateFragment
-import pro.prisatra.moviex.util.getDrawable2
+import pro.prisatra.moviex.util.getDrawable
 
 class LikedMovieFragment : StateFragment(), SimilarView {
 
@@ -18,7 +18,7 @@ class LikedMovieFragment : StateFragment(), SimilarView {
     /**
      * Enables the options menu that StateFragment builds for this screen.
      */
-    override val hasOptionsMenu = true
+    override val isOptionsMenuEnabled = true
 
     /**
      * Lazy so the string is read only once the fragment has a context.
@@ -35,7 +35,7 @@ class LikedMovieFragment : StateFragment(), SimilarView {
      */
     override fun hideSimilar() {
         showStub(
-            getDrawable2(R.drawable.ic_movie_black_24dp),
+            getDrawable(R.drawable.ic_movie_black_24dp),
             getString(R.string.error_no_items_title),
             getString(R.string.error_no_feed_items_message)
         )
@@ -47,10 +47,8 @@ class LikedMovieFragment : StateFragment(), SimilarView {
      */
     @ProvidePresenter
     fun createPresenter(): LikedMoviePresenter {
-        return AppModule.getInstance()
-            .injector
-            .get(LikedMoviePresenter::class, null, null)
+        return AppModule.getKoin().get(LikedMoviePresenter::class, null, null)
     }
 
-    override fun getAppTitle(): String = title
+    override val appTitle: String get() = title
 }

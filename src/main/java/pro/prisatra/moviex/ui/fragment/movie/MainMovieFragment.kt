@@ -8,7 +8,7 @@ import pro.prisatra.moviex.details.MovieCategory
 import pro.prisatra.moviex.di.AppModule
 import pro.prisatra.moviex.presentation.presentation.movie.MainMoviePresenter
 import pro.prisatra.moviex.ui.fragment.StateFragment
-import pro.prisatra.moviex.util.getDrawable2
+import pro.prisatra.moviex.util.getDrawable
 
 class MainMovieFragment : StateFragment(), SeasonsView {
 
@@ -23,9 +23,9 @@ class MainMovieFragment : StateFragment(), SeasonsView {
     /**
      * Turns on the search bar and pull-to-refresh handled by StateFragment.
      */
-    override val hasSearch = true
+    override val isSearchEnabled = true
 
-    override val hasSwipeRefresh = true
+    override val isDrawerAttached = true
 
     override fun showSeasons(categories: List<MovieCategory>) {
         showItems(categories)
@@ -35,7 +35,7 @@ class MainMovieFragment : StateFragment(), SeasonsView {
      * Network error stub without a retry button; recovery relies on swipe refresh.
      */
     override fun hideSeasons() {
-        showStub(getDrawable2(R.drawable.baseline_portable_wifi_off_black_24),
+        showStub(getDrawable(R.drawable.baseline_portable_wifi_off_black_24),
             getString(R.string.error_internet_title),
             getString(R.string.error_internet_message))
     }
@@ -49,9 +49,7 @@ class MainMovieFragment : StateFragment(), SeasonsView {
 
     @ProvidePresenter
     fun createPresenter(): MainMoviePresenter =
-            AppModule.getInstance()
-                    .injector
-                    .get(MainMoviePresenter::class, null, null)
+            AppModule.getKoin().get(MainMoviePresenter::class, null, null)
 
-    override fun getAppTitle(): String = title
+    override val appTitle: String get() = title
 }

@@ -8,7 +8,7 @@ import pro.prisatra.moviex.di.AppModule
 import pro.prisatra.moviex.entity.app.cache.Movie
 import pro.prisatra.moviex.presentation.presentation.movie.PopularMoviePresenter
 import pro.prisatra.moviex.ui.fragment.StateFragment
-import pro.prisatra.moviex.util.getDrawable2
+import pro.prisatra.moviex.util.getDrawable
 
 class PopularMovieFragment : StateFragment(), ReviewsView {
 
@@ -26,7 +26,7 @@ class PopularMovieFragment : StateFragment(), ReviewsView {
 
     override fun hideReviews() {
         // Retry button restarts loading through the presenter after a network error.
-        showStub(getDrawable2(R.drawable.baseline_portable_wifi_off_black_24),
+        showStub(getDrawable(R.drawable.baseline_portable_wifi_off_black_24),
             getString(R.string.error_internet_title),
             getString(R.string.error_internet_message),
             getString(R.string.action_retry)) { presenter.loadMovies() }
@@ -48,8 +48,7 @@ class PopularMovieFragment : StateFragment(), ReviewsView {
      */
     @ProvidePresenter
     fun createPresenter(): PopularMoviePresenter =
-            AppModule.getInstance()
-                    .injector.get(PopularMoviePresenter::class, null, null)
+            AppModule.getKoin().get(PopularMoviePresenter::class, null, null)
 
-    override fun getAppTitle(): String = title
+    override val appTitle: String get() = title
 }

@@ -10,7 +10,7 @@ import pro.prisatra.moviex.di.AppModule
 import pro.prisatra.moviex.entity.app.cache.Movie
 import pro.prisatra.moviex.presentation.presentation.movie.MovieSearchPresenter
 import pro.prisatra.moviex.ui.fragment.StateFragment
-import pro.prisatra.moviex.util.getDrawable2
+import pro.prisatra.moviex.util.getDrawable
 
 class SearchMovieFragment : StateFragment(), CommentsView {
 
@@ -23,18 +23,18 @@ class SearchMovieFragment : StateFragment(), CommentsView {
      * Search, back navigation and swipe refresh are all enabled for this screen through
      * StateFragment flags.
      */
-    override val hasSearch = true
+    override val isSearchEnabled = true
 
-    override val hasBack = true
+    override val isOptionsMenuEnabled = true
 
-    override val hasSwipeRefresh = true
+    override val isDrawerAttached = true
 
     override fun showComments(movies: List<Movie>) {
         showItems(movies)
     }
 
     override fun hideComments() {
-        showStub(getDrawable2(R.drawable.baseline_portable_wifi_off_black_24),
+        showStub(getDrawable(R.drawable.baseline_portable_wifi_off_black_24),
             getString(R.string.error_internet_title),
             getString(R.string.error_internet_message))
     }
@@ -44,7 +44,7 @@ class SearchMovieFragment : StateFragment(), CommentsView {
      * error stub.
      */
     override fun clearComments() {
-        showStub(getDrawable2(R.drawable.ic_search_black_24dp),
+        showStub(getDrawable(R.drawable.ic_search_black_24dp),
             getString(R.string.error_no_items_title),
             getString(R.string.error_no_search_results_message))
     }
@@ -52,7 +52,7 @@ class SearchMovieFragment : StateFragment(), CommentsView {
     /**
      * Each query from the search bar is passed straight to the presenter.
      */
-    override fun setQuery(query: String) {
+    override fun openSearchResults(query: String) {
         searchPresenter.search(query)
     }
 
@@ -79,8 +79,7 @@ class SearchMovieFragment : StateFragment(), CommentsView {
     */
    @ProvidePresenter
     fun createPresenter(): MovieSearchPresenter =
-            AppModule.getInstance()
-                    .injector.get(MovieSearchPresenter::class, null, null)
+            AppModule.getKoin().get(MovieSearchPresenter::class, null, null)
 
-    override fun getAppTitle(): String = title
+    override val appTitle: String get() = title
 }

@@ -8,7 +8,7 @@ import pro.prisatra.moviex.entity.app.cache.Movie
 import pro.prisatra.moviex.movies.view.PlayerView
 import pro.prisatra.moviex.presentation.presentation.movie.TopRatedMoviePresenter
 import pro.prisatra.moviex.ui.fragment.StateFragment
-import pro.prisatra.moviex.util.getDrawable2
+import pro.prisatra.moviex.util.getDrawable
 
 /** TopRatedMovieFragment
  *  Фрагмент с фильмами с самыми высокими оценками
@@ -25,7 +25,7 @@ class TopRatedMovieFragment : StateFragment(), PlayerView {
     //Строки
     private val title by lazy { getString(R.string.title_best) }
 
-    override fun getAppTitle() = title
+    override val appTitle get() = title
 
     /**
      * Moxy calls this through the binder to build the presenter, so it comes from the app
@@ -33,7 +33,7 @@ class TopRatedMovieFragment : StateFragment(), PlayerView {
      */
     @ProvidePresenter
     fun providePresenter(): pro.prisatra.moviex.presentation.presentation.movie.TopRatedMoviePresenter =
-                AppModule.getInstance().container().resolve(TopRatedMoviePresenter::class, null, null)
+                AppModule.getKoin().get(TopRatedMoviePresenter::class, null, null)
 
     /**
      * Here a request for more items only cancels running requests; it never asks for a next page.
@@ -47,7 +47,7 @@ class TopRatedMovieFragment : StateFragment(), PlayerView {
      */
     override fun showPlayer() {
         // This is the no-connection stub and has no retry button, unlike the upcoming list.
-        val drawable = getDrawable2(R.drawable.baseline_portable_wifi_off_black_24)
+        val drawable = getDrawable(R.drawable.baseline_portable_wifi_off_black_24)
         val title = getString(R.string.error_internet_title)
         val text = getString(R.string.error_internet_message)
         showStub(drawable, title, text)
@@ -56,7 +56,7 @@ class TopRatedMovieFragment : StateFragment(), PlayerView {
     /** showQueue
      *  Метод для показа списка фильмов
      */
-    override fun showQueue(movies: MutableList<Movie>) {
+    override fun showQueue(movies: List<Movie>) {
         // The list is passed as is; the fragment keeps no copy of it.
         showItems(movies)
     }

@@ -8,7 +8,7 @@ import pro.prisatra.moviex.entity.app.cache.Movie
 import pro.prisatra.moviex.movies.view.WatchlistView
 import pro.prisatra.moviex.presentation.presentation.movie.UpcomingMoviePresenter
 import pro.prisatra.moviex.ui.fragment.StateFragment
-import pro.prisatra.moviex.util.getDrawable2
+import pro.prisatra.moviex.util.getDrawable
 
 /** UpcomingMovieFragment
  *  Класс фрагмента списка ожидаемых фильмов
@@ -28,24 +28,24 @@ class UpcomingMovieFragment : StateFragment(), WatchlistView {
     //Настройки
     private val retryEnabled = true
 
-    override fun getAppTitle() = title
+    override val appTitle get() = title
 
     /**
      * This returns true, so the options menu is shown, unlike the top rated fragment.
      */
-    override fun isOptionsMenuEnabled() = retryEnabled
+    override val isOptionsMenuEnabled get() = retryEnabled
 
     /**
      * Moxy calls this through the binder, so the presenter is resolved from the app container.
      */
     @ProvidePresenter
     fun providePresenter(): UpcomingMoviePresenter =
-        AppModule.getInstance().container().resolve(UpcomingMoviePresenter::class, null, null)
+        AppModule.getKoin().get(UpcomingMoviePresenter::class, null, null)
 
     /**
      * Показываем список фильмов.
      */
-    override fun showWatchlist(movies: MutableList<Movie>) {
+    override fun showWatchlist(movies: List<Movie>) {
         showItems(movies)
     }
 
@@ -53,7 +53,7 @@ class UpcomingMovieFragment : StateFragment(), WatchlistView {
      * Despite the name, this shows the no-connection stub; the button starts loadMovies again.
      */
     override fun hideWatchlist() {
-        val drawable = getDrawable2(R.drawable.baseline_portable_wifi_off_black_24)
+        val drawable = getDrawable(R.drawable.baseline_portable_wifi_off_black_24)
         val title = getString(R.string.error_internet_title)
         val text = getString(R.string.error_internet_message)
         val btnText = getString(R.string.action_retry)

@@ -8,7 +8,7 @@ import pro.prisatra.moviex.entity.app.cache.Movie
 import pro.prisatra.moviex.movies.view.HistoryView
 import pro.prisatra.moviex.presentation.presentation.movie.WatchlistMoviePresenter
 import pro.prisatra.moviex.ui.fragment.StateFragment
-import pro.prisatra.moviex.util.getDrawable2
+import pro.prisatra.moviex.util.getDrawable
 
 /** WatchlistMovieFragment
  *  Класс фрагмента списка отслеживаемых фильмов
@@ -31,26 +31,26 @@ class WatchlistMovieFragment : StateFragment(), HistoryView {
      */
     private val retryEnabled = true
 
-    override fun getAppTitle() = title
+    override val appTitle get() = title
 
     /**
      * This is false and nothing sets it, so paging stays off for this list.
      */
-    override fun isPaginationEnabled() = swipeEnabled
+    override val isPaginationEnabled get() = swipeEnabled
 
-    override fun isOptionsMenuEnabled() = retryEnabled
+    override val isOptionsMenuEnabled get() = retryEnabled
 
     /**
      * Moxy calls this through the binder to take the presenter from the app container.
      */
     @ProvidePresenter
     fun providePresenter(): WatchlistMoviePresenter =
-        AppModule.getInstance().container().resolve(WatchlistMoviePresenter::class, null, null)
+        AppModule.getKoin().get(WatchlistMoviePresenter::class, null, null)
 
     /** showHistory
      *  Показать List
      */
-    override fun showHistory(movies: MutableList<Movie>) {
+    override fun showHistory(movies: List<Movie>) {
         showItems(movies)
     }
 
@@ -59,7 +59,7 @@ class WatchlistMovieFragment : StateFragment(), HistoryView {
      */
     override fun clearHistory() {
         // An empty watchlist shows a bookmark stub, not the no-connection one.
-        val drawable = getDrawable2(R.drawable.ic_bookmark_black_24dp)
+        val drawable = getDrawable(R.drawable.ic_bookmark_black_24dp)
         val title = getString(R.string.error_no_watchlist_items_title)
         val text = getString(R.string.error_no_watchlist_items_message)
         showStub(drawable, title, text)
