@@ -5,6 +5,8 @@
 set -euo pipefail
 tools="$1"
 t="$PWD/target"
+# Up to date when nothing it reads changed since the last run.
+[ -f "$t/resources.ap_" ] && [ -z "$(find src/main/res src/main/assets src/main/AndroidManifest.xml "$t/aars" -newer "$t/resources.ap_" -print -quit)" ] && exit 0
 rm -rf "$t/aar"
 mkdir -p "$t/aar" "$t/classes/com/android/tools" "$t/generated-sources/r"
 res=() pkgs=()

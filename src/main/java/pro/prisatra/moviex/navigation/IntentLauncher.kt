@@ -24,7 +24,7 @@ class IntentLauncher(private val locale: Locale, context: Context) {
   }
 
   fun openUnlockerStore(context: Context?) {
-    openStoreListing(context, "com.example.app.unlocker")
+    openStoreListing(context, "pro.prisatra.moviex.unlocker")
   }
 
   fun sendFeedback(context: Context?) {
@@ -59,7 +59,7 @@ class IntentLauncher(private val locale: Locale, context: Context) {
   }
 
   fun openAppStore(context: Context?) {
-    openStoreListing(context, "com.example.app")
+    openStoreListing(context, "pro.prisatra.moviex")
   }
 
   fun dislikeMovie(context: Context?, movieId: Long) {
