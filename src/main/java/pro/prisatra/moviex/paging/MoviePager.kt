@@ -20,7 +20,7 @@ abstract class MoviePager(val tmdbRepository: TmdbMovieRepository, private val c
      * A replay subject, so each subscriber to observeMovies receives every list emitted so far,
      * ending with the latest accumulated list.
      */
-    private val subject = ReplaySubject.create<List<Movie>>()
+    private var subject = ReplaySubject.create<List<Movie>>()
 
     private var page = 1
 
@@ -50,8 +50,13 @@ abstract class MoviePager(val tmdbRepository: TmdbMovieRepository, private val c
         })
     }
 
+    /**
+     * Starts the list over from page 1: a new subject once an error has ended the old one,
+     * otherwise an empty list the next page is appended to.
+     */
     fun reset() {
         page = 1
+        if (subject.hasThrowable()) subject = ReplaySubject.create() else subject.onNext(emptyList())
         loadPage(page)
     }
 

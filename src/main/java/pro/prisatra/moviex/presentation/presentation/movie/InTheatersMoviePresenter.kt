@@ -30,17 +30,8 @@ class InTheatersMoviePresenter(
     fun reloadMovies() {
         viewState.clearCast()
         iteractor.reset()
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        if (!disposables.isDisposed) {
-            disposables.dispose()
-        }
-    }
-
-    override fun onFirstViewAttach() {
-        super.onFirstViewAttach()
+        // Subscribed after the reset, which starts the list over, so a retry after an error
+        // that ended the last subscription gets the new list.
         iteractor.observeMovies()
             .subscribe(
                 {
@@ -54,8 +45,18 @@ class InTheatersMoviePresenter(
                 { viewState.hideCast() }
             )
             .addTo(disposables)
+    }
 
-        // Called after subscribing so that the first page, emitted after reset, reaches the view.
+    override fun onDestroy() {
+        super.onDestroy()
+        if (!disposables.isDisposed) {
+            disposables.dispose()
+        }
+    }
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+
         reloadMovies()
     }
 }

@@ -25,6 +25,13 @@ class PopularMoviePresenter(private val iteractor: TopRatedPageLoader) : MvpPres
     fun loadMovies() {
         viewState.clearReviews()
         iteractor.reset()
+        // Subscribed after the reset, which starts the list over, so a retry after an error
+        // that ended the last subscription gets the new list.
+        disposables += iteractor
+                .observeMovies()
+                .subscribe(
+                        { if (it.isEmpty()) hasMore = false else viewState.showReviews(it) },
+                        { viewState.hideReviews() })
     }
 
     override fun onDestroy() {
@@ -37,12 +44,6 @@ class PopularMoviePresenter(private val iteractor: TopRatedPageLoader) : MvpPres
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        // Subscribing before loadMovies makes sure the first page emitted after reset is received.
-        disposables += iteractor
-                .observeMovies()
-                .subscribe(
-                        { if (it.isEmpty()) hasMore = false else viewState.showReviews(it) },
-                        { viewState.hideReviews() })
         loadMovies()
     }
 }

@@ -19,6 +19,13 @@ class TopRatedMoviePresenter(private val iteractor: CachedPageLoader) : MvpPrese
     fun loadMovies() {
         viewState.hidePlayer()
         iteractor.reset()
+        // Subscribed after the reset, which starts the list over, so a retry after an error
+        // that ended the last subscription gets the new list.
+        disposables += iteractor
+                .observeMovies()
+                .subscribe(
+                        { if (it.isEmpty()) hasMore = false else viewState.showQueue(it) },
+                        { viewState.showPlayer() })
     }
 
     override fun onDestroy() {
@@ -33,12 +40,6 @@ class TopRatedMoviePresenter(private val iteractor: CachedPageLoader) : MvpPrese
         super.onFirstViewAttach()
         // The player is hidden before subscribing; an error later calls showPlayer.
         viewState.hidePlayer()
-        disposables += iteractor
-                .observeMovies()
-                .subscribe(
-                        { if (it.isEmpty()) hasMore = false else viewState.showQueue(it) },
-                        { viewState.showPlayer() })
-        // Called after the subscription so the reset emission is not missed.
         loadMovies()
     }
 }

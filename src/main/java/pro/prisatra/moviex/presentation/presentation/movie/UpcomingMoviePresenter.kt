@@ -19,6 +19,14 @@ class UpcomingMoviePresenter(private val iteractor: UpcomingPageLoader) : MvpPre
     fun loadMovies() {
         viewState.clearWatchlist()
         iteractor.reset()
+        // Subscribed after the reset, which starts the list over, so a retry after an error
+        // that ended the last subscription gets the new list.
+        // An empty emission only sets hasMore to false and leaves the shown watchlist unchanged.
+        disposables += iteractor
+                .observeMovies()
+                .subscribe(
+                        { if (it.isEmpty()) hasMore = false else viewState.showWatchlist(it) },
+                        { viewState.hideWatchlist() })
     }
 
     override fun onDestroy() {
@@ -31,13 +39,6 @@ class UpcomingMoviePresenter(private val iteractor: UpcomingPageLoader) : MvpPre
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        // An empty emission only sets hasMore to false and leaves the shown watchlist unchanged.
-        disposables += iteractor
-                .observeMovies()
-                .subscribe(
-                        { if (it.isEmpty()) hasMore = false else viewState.showWatchlist(it) },
-                        { viewState.hideWatchlist() })
-        // Called after subscribing so results from the reset reach the view.
         loadMovies()
     }
 }
