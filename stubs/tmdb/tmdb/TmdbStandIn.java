@@ -39,18 +39,27 @@ public class TmdbStandIn implements AutoCloseable {
     private final LocalDate today;
 
     public TmdbStandIn() throws IOException {
+        this(0);
+    }
+
+    /** Serves on the given port of 127.0.0.1, or on a free one for 0. */
+    public TmdbStandIn(int port) throws IOException {
         try (Reader reader = new InputStreamReader(TmdbStandIn.class.getResourceAsStream("/tmdb-data.json"), StandardCharsets.UTF_8)) {
             data = new JsonParser().parse(reader).getAsJsonObject();
         }
         today = LocalDate.parse(data.get("today").getAsString());
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
     }
 
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
     /** The base URL to give the app as its Koin property "url". */
     public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return "http://127.0.0.1:" + port() + "/";
     }
 
     @Override

@@ -7,6 +7,15 @@ import android.widget.TextView;
 
 import com.squareup.picasso.PicassoProvider;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -17,9 +26,14 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Optional;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import pro.prisatra.moviex.di.AppModule;
+import pro.prisatra.moviex.entity.app.cache.Movie;
+import pro.prisatra.moviex.model.data.app.cache.CacheDatabase;
+import pro.prisatra.moviex.model.data.app.cache.MovieDao;
 import pro.prisatra.moviex.ui.activity.MainActivity;
 import tmdb.TmdbStandIn;
 
@@ -68,7 +82,7 @@ public abstract class AppTest {
     protected static void await(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -100,6 +114,42 @@ public abstract class AppTest {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /** The fragment the user sees in the activity's container. */
+    protected static Fragment shown(MainActivity activity) {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            if (fragments.get(i).isVisible()) {
+                return fragments.get(i);
+            }
+        }
+        return null;
+    }
+
+    protected static RecyclerView list(Fragment fragment) {
+        return fragment.requireView().findViewById(ViewIds.content);
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static List<Object> items(Fragment fragment) {
+        ListDelegationAdapter<List<Object>> adapter = (ListDelegationAdapter<List<Object>>) list(fragment).getAdapter();
+        return adapter.getItems() == null ? new ArrayList<>() : adapter.getItems();
+    }
+
+    /** The cached row of the movie, read off the main thread as Room requires; null when there is none. */
+    protected Movie cached(long id) {
+        MovieDao dao = get(CacheDatabase.class).movieDao();
+        return Single.fromCallable(() -> Optional.ofNullable(dao.getMovieById(id))).subscribeOn(Schedulers.io()).blockingGet().orElse(null);
+    }
+
+    protected void store(Movie... movies) {
+        MovieDao dao = get(CacheDatabase.class).movieDao();
+        Completable.fromAction(() -> dao.insert(movies)).subscribeOn(Schedulers.io()).blockingAwait();
+    }
+
+    protected static Movie movie(long id, String title, String genre, String date, int priority, boolean liked, boolean favorite) {
+        return new Movie(id, title, "", "About " + title, genre, priority, 7f, date, liked, favorite);
     }
 
     protected static List<String> screen(Activity activity) {

@@ -199,6 +199,8 @@ object AppModule : KoinComponent {
                     getProperty("db_name", "movie_cache.db")
             ).fallbackToDestructiveMigration()
                     .addMigrations(Migrations.Migration1To2)
+                    // The list and details actions write their one row from the main thread.
+                    .allowMainThreadQueries()
                     .build()
         }
         // PreferenceStore receives whichever single matches its constructor type, most likely the

@@ -37,17 +37,16 @@ class FeedFragment : StateFragment(), GenreView, SwipeListener {
     private var isBusy = false
     private var isLoadingState = false
 
+    // Set on the menu being prepared; invalidating here would prepare it again, endlessly.
     private fun hideFilterMenuItem(menu: Menu?) {
         menu?.findItem(R.id.filter)?.let {
             it.isVisible = false
-            activity?.invalidateOptionsMenu()
         }
     }
 
     private fun showFilterMenuItem(menu: Menu?) {
         menu?.findItem(R.id.filter)?.let {
             it.isVisible = true
-            activity?.invalidateOptionsMenu()
         }
     }
 
@@ -59,6 +58,7 @@ class FeedFragment : StateFragment(), GenreView, SwipeListener {
 
     override fun showGenres(list: List<Any>) {
         showItems(list)
+        activity?.invalidateOptionsMenu()
     }
 
     /**
