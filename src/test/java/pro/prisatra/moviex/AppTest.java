@@ -149,7 +149,7 @@ public abstract class AppTest {
     }
 
     protected static Movie movie(long id, String title, String genre, String date, int priority, boolean liked, boolean favorite) {
-        return new Movie(id, title, "", "About " + title, genre, priority, 7f, date, liked, favorite);
+        return new Movie(id, title, "https://image.tmdb.org/t/p/w600_and_h900_bestv2/" + id + ".jpg", "About " + title, genre, priority, 7f, date, liked, favorite);
     }
 
     protected static List<String> screen(Activity activity) {
