@@ -36,7 +36,7 @@ public class MainScreenTest extends AppTest {
         MainActivity activity = startMain();
         assertTrue(shown(activity) instanceof MainMovieFragment);
         assertEquals(R.id.navigation_movies, ((BottomNavigationView) activity.findViewById(ViewIds.navigation)).getSelectedItemId());
-        assertEquals(View.VISIBLE, activity.findViewById(ViewIds.adView).getVisibility());
+        await("the banner", () -> activity.findViewById(ViewIds.adView).getVisibility() == View.VISIBLE);
         assertTrue(((NavigationView) activity.findViewById(ViewIds.drawer)).getMenu().findItem(R.id.menu_adfree).isVisible());
 
         ((BottomNavigationView) activity.findViewById(ViewIds.navigation)).setSelectedItemId(R.id.navigation_feed);
@@ -47,15 +47,15 @@ public class MainScreenTest extends AppTest {
     public void unlockerFromAnUntrustedStoreKeepsTheAds() {
         installUnlocker("com.example.sideload");
         MainActivity activity = startMain();
-        assertEquals(View.VISIBLE, activity.findViewById(ViewIds.adView).getVisibility());
+        await("the banner", () -> activity.findViewById(ViewIds.adView).getVisibility() == View.VISIBLE);
     }
 
     @Test
     public void unlockerFromTheStoreHidesTheAds() {
         installUnlocker("com.android.vending");
         MainActivity activity = startMain();
-        await("the banner to hide", () -> activity.findViewById(ViewIds.adView).getVisibility() == View.GONE);
-        assertFalse(((NavigationView) activity.findViewById(ViewIds.drawer)).getMenu().findItem(R.id.menu_adfree).isVisible());
+        await("the ad-free entry to hide", () -> !((NavigationView) activity.findViewById(ViewIds.drawer)).getMenu().findItem(R.id.menu_adfree).isVisible());
+        assertEquals(View.GONE, activity.findViewById(ViewIds.adView).getVisibility());
     }
 
     @Test
