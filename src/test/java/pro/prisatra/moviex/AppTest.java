@@ -95,6 +95,12 @@ public abstract class AppTest {
         fail("timed out waiting for " + what);
     }
 
+    /** Lets the app run for the given time, as await does. */
+    protected static void idleFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        await(millis + " ms", () -> System.currentTimeMillis() >= end);
+    }
+
     /** The texts of every shown TextView under the view, in layout order. */
     protected static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();

@@ -31,7 +31,7 @@ public class LikerServiceTest extends AppTest {
 
         long related = similar.get(0).getId();
         run("like");
-        waitForService();
+        idleFor(1500);
         assertEquals(1, cached(related).getPriority());
     }
 
@@ -54,10 +54,5 @@ public class LikerServiceTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LikerService.class)
                 .putExtra("type", type).putExtra("id", MOVIE);
         Robolectric.buildService(LikerService.class, intent).create().startCommand(0, 1);
-    }
-
-    private void waitForService() {
-        long end = System.currentTimeMillis() + 1500;
-        await("the service", () -> System.currentTimeMillis() > end);
     }
 }

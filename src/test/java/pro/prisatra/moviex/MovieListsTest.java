@@ -11,8 +11,6 @@ import com.like.LikeButton;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
-
 import pro.prisatra.moviex.details.MovieCategory;
 import pro.prisatra.moviex.entity.app.cache.Movie;
 import pro.prisatra.moviex.ui.activity.MainActivity;
@@ -118,5 +116,4 @@ public class MovieListsTest extends AppTest {
         assertNotNull(holder);
         return holder.itemView;
     }
-
 }

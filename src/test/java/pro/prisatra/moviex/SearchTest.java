@@ -20,7 +20,6 @@ import pro.prisatra.moviex.ui.fragment.StateFragment;
 import pro.prisatra.moviex.ui.fragment.movie.InfoMovieFragment;
 import pro.prisatra.moviex.ui.fragment.movie.SearchMovieFragment;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Suggestions while typing, the results screen with its empty stub, and the query rules. */
@@ -62,12 +61,12 @@ public class SearchTest extends AppTest {
 
     @Test
     public void onlyQueriesOfThreeLettersOrMoreThatSettleAreSearched() {
-        MainActivity activity = startMain();
+        startMain();
         RecordingView view = new RecordingView();
         MovieSearchPresenter presenter = get(MovieSearchPresenter.class);
         presenter.attachView(view);
         presenter.search("ca");
-        await("the debounce", () -> false || waited(600));
+        idleFor(600);
         assertTrue(view.calls.toString(), view.results.isEmpty());
 
         presenter.search("zzzz");
@@ -77,16 +76,6 @@ public class SearchTest extends AppTest {
         assertTrue(view.results.get(0).stream().allMatch(m -> m.getTitle().contains("Canyon")));
         presenter.detachView(view);
         presenter.onDestroy();
-        assertEquals(activity, activity);
-    }
-
-    private long started;
-
-    private boolean waited(long millis) {
-        if (started == 0) {
-            started = System.currentTimeMillis();
-        }
-        return System.currentTimeMillis() - started >= millis;
     }
 
     private static View find(View root, String text) {
