@@ -39,7 +39,9 @@ public class DetailsTest extends AppTest {
         List<Object> items = items(details);
         assertTrue(items.get(0) instanceof MovieHeader);
         assertEquals(activity.getString(R.string.title_overview), ((Title) items.get(1)).getText());
-        assertTrue(items.stream().anyMatch(i -> i instanceof Facts));
+        Facts facts = (Facts) items.stream().filter(i -> i instanceof Facts).findFirst().get();
+        assertEquals("$142,000,000", facts.getBudget());
+        assertEquals("$434.5M", facts.getRevenue());
         assertTrue(items.stream().anyMatch(i -> i instanceof Actors && !((Actors) i).getActors().isEmpty()));
         Videos videos = (Videos) items.stream().filter(i -> i instanceof Videos).findFirst().get();
         assertTrue(videos.getVideos().stream().allMatch(v -> v.getYoutubeId().startsWith("yt")));

@@ -7,7 +7,7 @@ import pro.prisatra.moviex.ViewIds
 import pro.prisatra.moviex.chips.Text
 
 /**
- * The text field is filled inside the O callback from the holder's current item.
+ * The text field is filled inside the bind callback from the holder's current item.
  */
 internal object CastBinder : Function1<AdapterDelegateLayoutContainerViewHolder<Text>, Unit> {
     override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<Text>) {

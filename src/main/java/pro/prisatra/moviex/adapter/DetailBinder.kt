@@ -7,7 +7,7 @@ import pro.prisatra.moviex.ViewIds
 import pro.prisatra.moviex.details.Facts
 
 /**
- * Binding is deferred through O, so the fields are filled from the holder's item when that
+ * Binding is deferred through bind, so the fields are filled from the holder's item when that
  * callback runs.
  */
 internal object DetailBinder : Function1<AdapterDelegateLayoutContainerViewHolder<Facts>, Unit> {

@@ -7,7 +7,7 @@ import pro.prisatra.moviex.ViewIds
 import pro.prisatra.moviex.actor.ActorHeader
 
 /**
- * Name and place of birth are both read from the holder's current item when O runs.
+ * Name and place of birth are both read from the holder's current item when bind runs.
  */
 internal object PersonBinder : Function1<AdapterDelegateLayoutContainerViewHolder<ActorHeader>, Unit> {
     override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<ActorHeader>) {

@@ -7,7 +7,7 @@ import pro.prisatra.moviex.ViewIds
 import pro.prisatra.moviex.chips.Title
 
 /**
- * The title view is filled from the holder's Title item inside the O callback.
+ * The title view is filled from the holder's Title item inside the bind callback.
  */
 internal object ReviewBinder : Function1<AdapterDelegateLayoutContainerViewHolder<Title>, Unit> {
     override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<Title>) {

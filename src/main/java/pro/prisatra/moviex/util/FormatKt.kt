@@ -85,5 +85,17 @@ fun Long.groupDigits(separator: String = ","): String {
   return this.toString()
 }
 
-// An amount of money in digit groups, e.g. 1500000 gives "1,500,000"; the caller adds the currency sign
-fun Long.formatAmount(): String = groupDigits()
+// A short amount of money with a unit letter, e.g. 2500000 gives "2.5M" and 8000000 gives "8M";
+// amounts under a thousand stay as they are, and the caller adds the currency sign
+fun Long.formatAmount(): String {
+  val (unit, letter) = when {
+    this >= 1_000_000_000 -> 1_000_000_000L to "B"
+    this >= 1_000_000 -> 1_000_000L to "M"
+    this >= 1_000 -> 1_000L to "K"
+    else -> return this.toString()
+  }
+  // Tenths are cut, not rounded, so 999999 gives "999.9K" rather than "1000K".
+  val tenths = this * 10 / unit
+  val amount = if (tenths % 10 == 0L) "${tenths / 10}" else "${tenths / 10}.${tenths % 10}"
+  return amount + letter
+}

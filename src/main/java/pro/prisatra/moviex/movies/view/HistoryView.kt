@@ -9,7 +9,7 @@ import pro.prisatra.moviex.entity.app.cache.Movie
 interface HistoryView : MvpView {
 
     /**
-     * Entries may be null, so the view has to tolerate null items.
+     * Entries are never null.
      */
     fun showHistory(history: List<Movie>)
 

@@ -65,7 +65,7 @@ class MovieCacheRepository(
             .observeOn(schedulers.mainThread())
 
     /**
-     * This single-item lookup uses p and k for the schedulers, while the list queries use D and n.
+     * This single-item lookup uses the same schedulers as the list queries.
      */
     fun getMovieById(id: Long) = cacheDatabase.movieDao().getMovieSingleById(id)
             .subscribeOn(schedulers.io())

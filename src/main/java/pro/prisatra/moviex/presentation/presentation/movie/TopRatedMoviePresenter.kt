@@ -38,7 +38,7 @@ class TopRatedMoviePresenter(private val iteractor: CachedPageLoader) : MvpPrese
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        // The player is hidden before subscribing; an error later calls showPlayer.
+        // The player is hidden before loading; an error later calls showPlayer.
         viewState.hidePlayer()
         loadMovies()
     }

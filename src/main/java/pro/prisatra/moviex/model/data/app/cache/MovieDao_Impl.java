@@ -140,7 +140,7 @@ public final class MovieDao_Impl implements MovieDao {
 
   @Override
   public void insert(Movie... movies) {
-    // Blocking write: calling it on the main thread throws.
+    // Blocking write on the calling thread.
     database.assertNotMainThread();
     // All given movies go in one transaction, so one failing row rolls back the whole batch; an
     // empty array commits nothing.
@@ -155,7 +155,7 @@ public final class MovieDao_Impl implements MovieDao {
   }
 
   /**
-   * This returns null when no row has the id, and throws on the main thread.
+   * This returns null when no row has the id.
    */
   @Override
   public Movie getMovieById(long id) {
