@@ -1,15 +1,15 @@
 /*
  * Stand-in for the LikeButton library (com.like.LikeButton, not served): a view that toggles its
- * liked state on each tap and tells its listener; liked shows a filled red square, not liked a grey one.
+ * liked state on each tap and tells its listener; it shows the word the layout gives it, white on
+ * red when liked and dark on light grey when not.
  */
 package com.like;
 
 import android.content.Context;
-import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
-import android.widget.ImageView;
+import android.widget.TextView;
 
-public class LikeButton extends ImageView {
+public class LikeButton extends TextView {
 
     private boolean liked;
     private OnLikeListener likeListener;
@@ -35,7 +35,8 @@ public class LikeButton extends ImageView {
 
     public void setLiked(Boolean liked) {
         this.liked = liked;
-        setImageDrawable(new ColorDrawable(liked ? 0xFFE53935 : 0xFFBDBDBD));
+        setBackgroundColor(liked ? 0xFFC62828 : 0xFFE0E0E0);
+        setTextColor(liked ? 0xFFFFFFFF : 0xFF212121);
     }
 
     public void setOnLikeListener(OnLikeListener likeListener) {
