@@ -203,6 +203,7 @@ public class TmdbStandIn implements AutoCloseable {
         JsonObject answer = person.deepCopy();
         if (withCredits) {
             JsonArray cast = new JsonArray();
+            JsonArray crew = new JsonArray();
             for (JsonObject movie : movies(m -> true, byNumber("popularity"))) {
                 for (JsonElement role : movie.getAsJsonArray("cast")) {
                     if (role.getAsJsonArray().get(0).equals(person.get("id"))) {
@@ -211,10 +212,19 @@ public class TmdbStandIn implements AutoCloseable {
                         cast.add(credit);
                     }
                 }
+                // Crew entries are [person id, department, job].
+                for (JsonElement job : movie.has("crew") ? movie.getAsJsonArray("crew") : new JsonArray()) {
+                    if (job.getAsJsonArray().get(0).equals(person.get("id"))) {
+                        JsonObject credit = summary(movie);
+                        credit.add("department", job.getAsJsonArray().get(1));
+                        credit.add("job", job.getAsJsonArray().get(2));
+                        crew.add(credit);
+                    }
+                }
             }
             JsonObject credits = new JsonObject();
             credits.add("cast", cast);
-            credits.add("crew", new JsonArray());
+            credits.add("crew", crew);
             answer.add("movie_credits", credits);
         }
         return answer;

@@ -48,6 +48,10 @@ public class LikerServiceTest extends AppTest {
         run("hide");
         await("the hide", () -> cached(MOVIE).getPriority() == -1 && cached(related).getPriority() == 2);
         assertTrue(cached(MOVIE).getTitle().length() > 0);
+
+        run("hide");
+        idleFor(1500);
+        assertEquals(2, cached(related).getPriority());
     }
 
     private void run(String type) {

@@ -9,6 +9,8 @@ import com.arlib.floatingsearchview.FloatingSearchView;
 
 import org.junit.Test;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,6 +21,7 @@ import pro.prisatra.moviex.ui.activity.MainActivity;
 import pro.prisatra.moviex.ui.fragment.StateFragment;
 import pro.prisatra.moviex.ui.fragment.movie.InfoMovieFragment;
 import pro.prisatra.moviex.ui.fragment.movie.SearchMovieFragment;
+import tmdb.TmdbStandIn;
 
 import static org.junit.Assert.assertTrue;
 
@@ -57,6 +60,28 @@ public class SearchTest extends AppTest {
         Fragment empty = shown(activity);
         await("the empty stub", () -> screen(activity).contains(activity.getString(R.string.error_no_search_results_message)));
         assertTrue(empty instanceof SearchMovieFragment);
+    }
+
+    @Test
+    public void aFailedSearchShowsTheErrorStubAndTheNextSearchStillShowsResults() throws Exception {
+        MainActivity activity = startMain();
+        await("home", () -> items(shown(activity)).size() == 4);
+        int port = tmdb.port();
+        tmdb.close();
+        List<Throwable> unhandled = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        try {
+            ((StateFragment) shown(activity)).openSearchResults("canyon");
+            await("the error stub", () -> screen(activity).contains(activity.getString(R.string.error_internet_title)));
+            assertTrue(unhandled.toString(), unhandled.isEmpty());
+        } finally {
+            RxJavaPlugins.reset();
+        }
+
+        tmdb = new TmdbStandIn(port);
+        ((StateFragment) shown(activity)).openSearchResults("lantern");
+        await("results", () -> !items(shown(activity)).isEmpty() && list(shown(activity)).isShown());
+        assertTrue(((Movie) items(shown(activity)).get(0)).getTitle().contains("Lantern"));
     }
 
     @Test

@@ -11,7 +11,7 @@ import pro.prisatra.moviex.repository.movie.TmdbMovieRepository
 class MovieSearch(private val tmdbRepository: TmdbMovieRepository, private val cacheRepository: MovieCacheRepository) {
 
     private var page = 1
-    private val resultsSubject = ReplaySubject.create<Pair<String, List<Movie>>>()
+    private var resultsSubject = ReplaySubject.create<Pair<String, List<Movie>>>()
     private var query = ""
     private var hasResults = false
 
@@ -39,8 +39,11 @@ class MovieSearch(private val tmdbRepository: TmdbMovieRepository, private val c
                 }
             }
         }, {
-            // An error terminates the replay subject, so later searches emit nothing to observers.
-            resultsSubject.onError(it)
+            // An error ends the replay subject for its observers. A new one takes its place first,
+            // so later searches reach the observers that subscribe again.
+            val failed = resultsSubject
+            resultsSubject = ReplaySubject.create()
+            failed.onError(it)
         })
     }
 
@@ -61,7 +64,7 @@ class MovieSearch(private val tmdbRepository: TmdbMovieRepository, private val c
 
     fun observeResults(): Flowable<List<Movie>> {
         val cache = cacheRepository.getPendingMovies().map(MovieIdMapper)
-        val results = resultsSubject.toFlowable(BackpressureStrategy.BUFFER).map(MoviesSelector)
+        val results = Flowable.defer { resultsSubject.toFlowable(BackpressureStrategy.BUFFER) }.map(MoviesSelector)
         // Nothing is emitted until both results and the pending cache have produced a value.
         return Flowable.combineLatest(results, cache, MovieCacheMerger)
     }

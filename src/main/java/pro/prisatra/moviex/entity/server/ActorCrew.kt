@@ -36,7 +36,7 @@ class ActorCrew {
     var overview: String? = null
     @Expose
     @SerializedName(value = "popularity")
-    var popularity: Int? = null
+    var popularity: Float? = null
     @Expose
     @SerializedName(value = "poster_path")
     var posterPath: Any? = null
@@ -51,7 +51,7 @@ class ActorCrew {
     var video: Boolean? = null
     @Expose
     @SerializedName(value = "vote_average")
-    var voteAverage: Int? = null
+    var voteAverage: Float? = null
     @Expose
     @SerializedName(value = "vote_count")
     var voteCount: Int? = null

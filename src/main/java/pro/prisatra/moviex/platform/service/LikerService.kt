@@ -39,8 +39,8 @@ class LikerService : IntentService("LikerService") {
     private fun hideMovie(movieId: Long) {
         try {
             val movie = movieDao.getMovieByIdSync(movieId)
-            // Movies that are already disliked are left untouched
-            if (movie == null || movie.liked || movie.priority >= -1) {
+            // Movies that are already at -1 (hidden) are left untouched
+            if (movie == null || movie.liked || movie.priority > -1) {
                 val movieFullInfo = repository.getMovieSync(movieId)
                 val similar = repository.getRecommendationsSync(movieId)
                     .toMutableList()

@@ -44,10 +44,10 @@ class MovieSearchPresenter(private val interactor: MovieSearch) : MvpPresenter<C
                         { disposables += interactor.newSearch(it) },
                         { viewState.hideComments() })
 
-        // An empty result list clears the shown comments rather than showing an empty list.
-        disposables += interactor.observeResults().subscribe(
-                { if (it.isEmpty()) viewState.clearComments() else viewState.showComments(it) },
-                { viewState.hideComments() })
+        // An empty result list clears the shown comments rather than showing an empty list. A failed
+        // search shows the error stub, and the results are observed again for the next search.
+        disposables += interactor.observeResults().doOnError { viewState.hideComments() }.retry().subscribe(
+                { if (it.isEmpty()) viewState.clearComments() else viewState.showComments(it) })
 
         // Called after both subscriptions are set up.
         viewState.showComposer()

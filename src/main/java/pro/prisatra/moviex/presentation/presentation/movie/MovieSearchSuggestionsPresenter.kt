@@ -44,8 +44,8 @@ class MovieSearchSuggestionsPresenter(private val interactor: MovieSearch) : Mvp
                 .subscribeBy(onNext = { disposables += interactor.newSearch(it) })
 
         // The last results are kept in suggestions and hasResults before the mapped list goes to
-        // the view.
-        disposables += interactor.observeResults().subscribeBy(
+        // the view. A failed search leaves them as they are, and the results are observed again.
+        disposables += interactor.observeResults().retry().subscribeBy(
                 onNext = {
                     suggestions = it
                     hasResults = it.isNotEmpty()
