@@ -23,8 +23,7 @@ interface WelcomeView : MvpView {
     fun showSettings()
 
     /**
-     * Runs once, so after recreation a settings screen shown earlier is replayed without this
-     * hide.
+     * Runs once: the switch to the feed tab is not replayed after recreation.
      */
     fun hideSettings()
 

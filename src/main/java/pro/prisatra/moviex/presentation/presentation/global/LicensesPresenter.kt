@@ -1,6 +1,7 @@
 package pro.prisatra.moviex.presentation.presentation.global
 
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import moxy.InjectViewState
 import moxy.MvpPresenter
@@ -20,12 +21,13 @@ class LicensesPresenter(private val interactor: LicenseFetcher) : MvpPresenter<F
     }
 
     /**
-     * This subscription is never added to compositeDisposable, so onDestroy does not cancel it.
+     * The subscription is added to compositeDisposable, so onDestroy cancels it.
      */
     override fun onFirstViewAttach() {
         viewState.clearFavorites()
         // Only success updates the view; no error handler is given here.
         interactor.getLicenses()
             .subscribeBy(onSuccess = { viewState.showFavorites(it) })
+            .addTo(compositeDisposable)
     }
 }
