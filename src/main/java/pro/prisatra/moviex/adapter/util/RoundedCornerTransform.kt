@@ -22,7 +22,7 @@ class RoundedCornerTransform : Transformation {
             // shared one would free the crop too.
             source.recycle()
         }
-        val output = Bitmap.createBitmap(size, size, source.config)
+        val output = Bitmap.createBitmap(size, size, squaredBitmap.config)
         val canvas = Canvas(output)
         val shader = BitmapShader(
             squaredBitmap,

@@ -83,11 +83,11 @@ class MainActivity : MvpAppCompatActivity(), WelcomeView, BottomNavigationView.O
     }
 
     override fun hideAbout() {
-        // hide keeps the same dialog instance for later use by showSettings. It is dismissed only
-        // in onDestroy.
+        // dismiss keeps the same dialog instance for later use by showSettings and removes its
+        // window, so none is left for onDestroy to leak.
         val dialog = gpDialog
         if (dialog.isShowing) {
-            dialog.hide()
+            dialog.dismiss()
         }
     }
 

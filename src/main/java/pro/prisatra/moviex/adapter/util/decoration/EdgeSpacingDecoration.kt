@@ -18,8 +18,11 @@ class EdgeSpacingDecoration(private val spacing: Int) : RecyclerView.ItemDecorat
         val isFirstItem = parent.getChildAdapterPosition(view) == 0
 
         when {
-            // A one-item list matches the last-item case first, so it gets no left spacing.
-            isLastItem -> outRect.right = spacing
+            // A one-item list matches the last-item case first, and gets the left spacing as well.
+            isLastItem -> {
+                if (isFirstItem) outRect.left = spacing
+                outRect.right = spacing
+            }
             isFirstItem -> {
                 outRect.left = spacing
                 // Inner gaps are half spacing on each side, and the two ends get a full spacing.

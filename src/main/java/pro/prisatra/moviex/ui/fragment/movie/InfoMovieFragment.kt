@@ -111,6 +111,9 @@ class InfoMovieFragment : MvpAppCompatFragment(), DetailsView {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The next view starts with the poster and FAB menu shown, so the flags start over too.
+        posterHidden = false
+        fabHidden = false
         // The screen sets a transparent status bar while visible, so the primary dark color is put
         // back when its view is destroyed.
         if (SDK_INT >= Build.VERSION_CODES.M) {

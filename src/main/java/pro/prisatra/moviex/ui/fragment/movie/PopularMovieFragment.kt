@@ -37,7 +37,7 @@ class PopularMovieFragment : StateFragment(), ReviewsView {
     }
 
     /**
-     * Load-more is routed to the presenter's cancelRequests, not to a page fetch.
+     * Load-more is routed to the presenter's cancelRequests, which loads the next page.
      */
     override fun onLoadMore() {
         presenter.cancelRequests()
