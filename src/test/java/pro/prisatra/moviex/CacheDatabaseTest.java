@@ -46,7 +46,7 @@ public class CacheDatabaseTest extends AppTest {
     @Test
     public void openListQueryEmitsAgainWhenARowChanges() {
         List<List<Movie>> emitted = new ArrayList<>();
-        get(MovieCacheRepository.class).getOfflineMovies().subscribe(emitted::add);
+        get(MovieCacheRepository.class).getLikedMovies().subscribe(emitted::add);
         await("the first emission", () -> emitted.size() == 1);
         store(movie(1, "Liked", "Drama", "2019-01-01", 0, true, false));
         await("the update", () -> emitted.size() == 2 && emitted.get(1).size() == 1);

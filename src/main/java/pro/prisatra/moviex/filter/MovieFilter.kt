@@ -105,8 +105,8 @@ class MovieFilter(private val cacheRepository: MovieCacheRepository) {
         }.subscribe()
         disposables.add(moviesDisposable)
         val chipsDisposable = Observable.combineLatest(
-            cacheRepository.getWatchedMovies().toObservable(),
-            cacheRepository.getSortedMovieItems().toObservable(),
+            cacheRepository.getGenres().toObservable(),
+            cacheRepository.getReleaseYears().toObservable(),
             BiFunction<List<Genre>, List<Date>, Pair<List<Chip>, List<Chip>>> { genres, years ->
                 buildChips(genres.map { it.title }, years.map { it.year })
             }

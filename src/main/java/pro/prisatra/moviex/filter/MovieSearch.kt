@@ -63,7 +63,7 @@ class MovieSearch(private val tmdbRepository: TmdbMovieRepository, private val c
     }
 
     fun observeResults(): Flowable<List<Movie>> {
-        val cache = cacheRepository.getPendingMovies().map(MovieIdMapper)
+        val cache = cacheRepository.getAllMovies().map(MovieIdMapper)
         val results = Flowable.defer { resultsSubject.toFlowable(BackpressureStrategy.BUFFER) }.map(MoviesSelector)
         // Nothing is emitted until both results and the pending cache have produced a value.
         return Flowable.combineLatest(results, cache, MovieCacheMerger)

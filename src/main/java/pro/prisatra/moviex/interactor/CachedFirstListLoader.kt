@@ -12,6 +12,6 @@ class CachedFirstListLoader(cacheRepository: MovieCacheRepository) {
     private val cacheRepository: MovieCacheRepository = cacheRepository
 
     fun load(): Flowable<List<Movie>> {
-        return cacheRepository.getFavoriteMovies()
+        return cacheRepository.getHiddenMovies()
     }
 }

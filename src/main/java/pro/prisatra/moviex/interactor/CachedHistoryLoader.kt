@@ -13,6 +13,6 @@ class CachedHistoryLoader(cacheRepository: MovieCacheRepository) {
         cacheRepository
 
     fun load(): Flowable<List<Movie>> {
-        return cacheRepository.getOfflineMovies()
+        return cacheRepository.getLikedMovies()
     }
 }

@@ -12,6 +12,6 @@ class CachedWatchlistLoader(cacheRepository: MovieCacheRepository) {
     private val cacheRepository: MovieCacheRepository = cacheRepository
 
     fun load(): Flowable<List<Movie>> {
-        return cacheRepository.getDownloadedMovies()
+        return cacheRepository.getWatchlistMovies()
     }
 }

@@ -16,7 +16,7 @@ class MovieActionsInteractor(
 
     fun openMovie(context: Context?, movie: Movie) = navigator.dislikeMovie(context, movie.id)
 
-    fun saveToCache(movie: Movie) = cacheRepository.saveMovieCopy(movie)
+    fun saveToCache(movie: Movie) = cacheRepository.removeFromWatchlist(movie)
 
     fun openTrailer(context: Context?, movie: Movie) = navigator.hideMovie(context, movie.id)
 
@@ -26,5 +26,5 @@ class MovieActionsInteractor(
      */
     fun shareMovie(context: Context?, movie: Movie) = navigator.likeMovie(context, movie.id)
 
-    fun removeFromCache(movie: Movie) = cacheRepository.markMovieSaved(movie)
+    fun removeFromCache(movie: Movie) = cacheRepository.addToWatchlist(movie)
 }

@@ -26,7 +26,7 @@ class MovieInteractor(
 
     fun openMovie(context: Context?, movie: Movie) = navigator.dislikeMovie(context, movie.id)
 
-    fun saveToCache(movie: Movie) = cacheRepository.saveMovieCopy(movie)
+    fun saveToCache(movie: Movie) = cacheRepository.removeFromWatchlist(movie)
 
     fun getCachedMovie(movieId: Long): Single<Movie> = cacheRepository.getMovieById(movieId)
 
@@ -61,7 +61,7 @@ class MovieInteractor(
 
     fun shareMovie(context: Context?, movie: Movie) = navigator.shareMovie(context, movie)
 
-    fun addToWatchlist(movie: Movie) = cacheRepository.saveMovieAsIs(movie)
+    fun addToWatchlist(movie: Movie) = cacheRepository.unhideMovie(movie)
 
-    fun removeFromWatchlist(movie: Movie) = cacheRepository.markMovieSaved(movie)
+    fun removeFromWatchlist(movie: Movie) = cacheRepository.addToWatchlist(movie)
 }

@@ -66,7 +66,7 @@ abstract class MoviePager(val tmdbRepository: TmdbMovieRepository, private val c
     }
 
     fun observeMovies(): Flowable<List<Movie>> {
-        val cached = cacheRepository.getPendingMovies().map(MovieMapper)
+        val cached = cacheRepository.getAllMovies().map(MovieMapper)
         // combineLatest emits nothing until both the page list and the pending cache have emitted
         // once. After that, a change to either source re-emits.
         return Flowable.combineLatest(subject.toFlowable(BackpressureStrategy.BUFFER), cached, MovieMerger)

@@ -45,7 +45,7 @@ class LikerService : IntentService("LikerService") {
                 val similar = repository.getRecommendationsSync(movieId)
                     .toMutableList()
                 similar.addAll(repository.getSimilarMoviesSync(movieId))
-                movieDao.resetMovieStatus(movieFullInfo)
+                movieDao.hideMovie(movieFullInfo)
                 // Recommendations and similar results overlap, so duplicates are dropped to adjust
                 // each movie only once.
                 val filteredMovies = similar.distinctBy { it.id }
@@ -80,7 +80,7 @@ class LikerService : IntentService("LikerService") {
                     .toMutableList()
                 similar.addAll(repository.getSimilarMoviesSync(movieId))
                 val filteredMovies = similar.distinctBy { it.id }
-                movieDao.markMovieWatched(movieFullInfo)
+                movieDao.likeMovie(movieFullInfo)
                 filteredMovies.forEach {
                     val m = movieDao.getMovieByIdSync(it.id)
                     if (m == null) {
@@ -108,7 +108,7 @@ class LikerService : IntentService("LikerService") {
                 val similar = repository.getRecommendationsSync(movieId)
                     .toMutableList()
                 similar.addAll(repository.getSimilarMoviesSync(movieId))
-                movieDao.insertMovie(movieFullInfo)
+                movieDao.dislikeMovie(movieFullInfo)
                 val filteredMovies = similar.distinctBy { it.id }
                 // Same scoring as hiding: new related movies start at 0, and positive scores drop
                 // by 1.

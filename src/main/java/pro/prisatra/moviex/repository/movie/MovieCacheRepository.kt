@@ -22,12 +22,12 @@ class MovieCacheRepository(
         cacheDatabase.movieDao().insert(movie)
     }
 
-    fun insertMovie(movie: Movie) {
-        // The caller's movie object is left untouched; only the stored copy has watched cleared.
+    fun dislikeMovie(movie: Movie) {
+        // The caller's movie object is left untouched; only the stored copy has liked cleared.
         cacheDatabase.movieDao().insert(movie.copy(liked = false))
     }
 
-    fun saveMovieCopy(movie: Movie) {
+    fun removeFromWatchlist(movie: Movie) {
         cacheDatabase.movieDao().insert(movie.copy(favorite = false))
     }
 
@@ -35,32 +35,32 @@ class MovieCacheRepository(
      * The year sort runs inside the mapping step, so it happens on the io scheduler before results
      * reach the main thread.
      */
-    fun getSortedMovieItems(): Flowable<List<Date>> {
-        return cacheDatabase.movieDao().getDislikedMovies()
+    fun getReleaseYears(): Flowable<List<Date>> {
+        return cacheDatabase.movieDao().getRecommendedMovies()
                 .map { list -> list.toDates().distinctBy { it.year }.sortedBy { it.year } }
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.mainThread())
     }
 
-    fun getMovies() = cacheDatabase.movieDao().getDislikedMovies()
+    fun getMovies() = cacheDatabase.movieDao().getRecommendedMovies()
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.mainThread())
 
     /**
-     * Entries are grouped by toGenres and ordered by title, not by year as in getSortedMovieItems.
+     * Entries are grouped by toGenres and ordered by title, not by year as in getReleaseYears.
      */
-    fun getWatchedMovies(): Flowable<List<Genre>> {
-        return cacheDatabase.movieDao().getDislikedMovies()
+    fun getGenres(): Flowable<List<Genre>> {
+        return cacheDatabase.movieDao().getRecommendedMovies()
                 .map { list -> list.toGenres().sortedBy { it.title } }
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.mainThread())
     }
 
-    fun getFavoriteMovies() = cacheDatabase.movieDao().getAllMovies()
+    fun getHiddenMovies() = cacheDatabase.movieDao().getHiddenMovies()
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.mainThread())
 
-    fun getOfflineMovies() = cacheDatabase.movieDao().getHiddenMovies()
+    fun getLikedMovies() = cacheDatabase.movieDao().getLikedMovies()
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.mainThread())
 
@@ -77,28 +77,28 @@ class MovieCacheRepository(
     fun getMovieByIdSync(id: Long) =
             cacheDatabase.movieDao().getMovieById(id)
 
-    fun getPendingMovies() = cacheDatabase.movieDao().getLikedMovies()
+    fun getAllMovies() = cacheDatabase.movieDao().getAllMovies()
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.mainThread())
 
-    fun getDownloadedMovies() = cacheDatabase.movieDao().getSavedMovies()
+    fun getWatchlistMovies() = cacheDatabase.movieDao().getWatchlistMovies()
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.mainThread())
 
-    fun resetMovieStatus(movie: Movie) {
-        // Status is set to -1 here, while saveMovieAsIs sets it to 0.
+    fun hideMovie(movie: Movie) {
+        // Status is set to -1 here, while unhideMovie sets it to 0.
         cacheDatabase.movieDao().insert(movie.copy(priority = -1))
     }
 
-    fun markMovieWatched(movie: Movie) {
+    fun likeMovie(movie: Movie) {
         cacheDatabase.movieDao().insert(movie.copy(liked = true))
     }
 
-    fun saveMovieAsIs(movie: Movie) {
+    fun unhideMovie(movie: Movie) {
         cacheDatabase.movieDao().insert(movie.copy(priority = 0))
     }
 
-    fun markMovieSaved(movie: Movie) {
+    fun addToWatchlist(movie: Movie) {
         cacheDatabase.movieDao().insert(movie.copy(favorite = true))
     }
 }

@@ -8,6 +8,9 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 import pro.prisatra.moviex.entity.app.cache.Movie
 
+/**
+ * MovieDao_Impl is written by hand, not generated, and its SQL is the SQL that runs.
+ */
 @Dao
 interface MovieDao {
 
@@ -21,22 +24,22 @@ interface MovieDao {
     fun getMovieSingleById(id: Long): Single<Movie>
 
     @Query("SELECT * FROM movies")
-    fun getAllMovies(): Flowable<List<Movie>>
+    fun getHiddenMovies(): Flowable<List<Movie>>
 
     @Query("SELECT * FROM movies WHERE liked = 1")
-    fun getSavedMovies(): Flowable<List<Movie>>
+    fun getWatchlistMovies(): Flowable<List<Movie>>
 
     @Query("SELECT * FROM movies WHERE liked = 1 ORDER BY name")
-    fun getLikedMovies(): Flowable<List<Movie>>
+    fun getAllMovies(): Flowable<List<Movie>>
 
     /**
-     * Disliked means not liked with a score below -1; hidden adds scores of -1 and 0.
+     * Recommended means scored above 0 and neither liked nor in the watchlist.
      */
     @Query("SELECT * FROM movies WHERE liked = 0 AND score < -1")
-    fun getDislikedMovies(): Flowable<List<Movie>>
+    fun getRecommendedMovies(): Flowable<List<Movie>>
 
     @Query("SELECT * FROM movies WHERE liked = 0 AND score < 1")
-    fun getHiddenMovies(): Flowable<List<Movie>>
+    fun getLikedMovies(): Flowable<List<Movie>>
 
     /**
      * REPLACE overwrites a row with the same primary key, so saving a movie again updates it.

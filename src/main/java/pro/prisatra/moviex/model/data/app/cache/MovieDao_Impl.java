@@ -219,7 +219,7 @@ public final class MovieDao_Impl implements MovieDao {
    * Only rows with priority exactly -1 are returned, in whatever order SQLite yields them.
    */
   @Override
-  public Flowable<List<Movie>> getAllMovies() {
+  public Flowable<List<Movie>> getHiddenMovies() {
     final String _sql = "SELECT * FROM movies WHERE priority = -1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query runs again on every change to `movies`, so each write emits a fresh full list.
@@ -289,7 +289,7 @@ public final class MovieDao_Impl implements MovieDao {
    * This returns every row with no filter or ordering.
    */
   @Override
-  public Flowable<List<Movie>> getLikedMovies() {
+  public Flowable<List<Movie>> getAllMovies() {
     final String _sql = "SELECT * FROM movies";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return RxRoom.createFlowable(database, false, new String[]{"movies"}, new Callable<List<Movie>>() {
@@ -351,7 +351,7 @@ public final class MovieDao_Impl implements MovieDao {
   }
 
   @Override
-  public Flowable<List<Movie>> getDislikedMovies() {
+  public Flowable<List<Movie>> getRecommendedMovies() {
     // Only rows with priority above 0 that are neither liked nor favorite are kept, highest
     // priority first; rows of equal priority have no set order.
     final String _sql = "SELECT * FROM movies WHERE priority > 0 AND liked = 0 AND favorite = 0 ORDER BY priority DESC";
@@ -415,7 +415,7 @@ public final class MovieDao_Impl implements MovieDao {
   }
 
   @Override
-  public Flowable<List<Movie>> getHiddenMovies() {
+  public Flowable<List<Movie>> getLikedMovies() {
     // Only rows with liked = 1 are returned, whatever their priority or favorite flag.
     final String _sql = "SELECT * FROM movies WHERE liked = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -478,7 +478,7 @@ public final class MovieDao_Impl implements MovieDao {
   }
 
   @Override
-  public Flowable<List<Movie>> getSavedMovies() {
+  public Flowable<List<Movie>> getWatchlistMovies() {
     // Priority above -1 includes 0; rows must have favorite = 1 and liked = 0.
     final String _sql = "SELECT * FROM movies WHERE priority > -1 AND liked = 0 AND favorite = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
