@@ -21,9 +21,9 @@ class AppLaunchInteractor(
         preferencesHelper.putValue("app_launches", launches)
     }
 
-    fun openSettings(context: Context) = appNavigator.openUnlockerStore(context)
+    fun openUnlockerStore(context: Context) = appNavigator.openUnlockerStore(context)
 
-    fun openAbout(context: Context) = appNavigator.sendFeedback(context)
+    fun sendFeedback(context: Context) = appNavigator.sendFeedback(context)
 
     fun observeUnlocked(): Observable<Boolean> = unlockerRepository.isUnlocked()
 
@@ -48,5 +48,5 @@ class AppLaunchInteractor(
 
     fun resetLaunchCount() = preferencesHelper.putValue("app_launches", 0)
 
-    fun openUpgrade(context: Context) = appNavigator.openTranslationProject(context)
+    fun openTranslationProject(context: Context) = appNavigator.openTranslationProject(context)
 }

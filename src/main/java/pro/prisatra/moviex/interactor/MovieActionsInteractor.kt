@@ -14,17 +14,16 @@ class MovieActionsInteractor(
     private val navigator: IntentLauncher
 ) {
 
-    fun openMovie(context: Context?, movie: Movie) = navigator.dislikeMovie(context, movie.id)
+    fun dislikeMovie(context: Context?, movie: Movie) = navigator.dislikeMovie(context, movie.id)
 
-    fun saveToCache(movie: Movie) = cacheRepository.removeFromWatchlist(movie)
+    fun removeFromWatchlist(movie: Movie) = cacheRepository.removeFromWatchlist(movie)
 
-    fun openTrailer(context: Context?, movie: Movie) = navigator.hideMovie(context, movie.id)
+    fun hideMovie(context: Context?, movie: Movie) = navigator.hideMovie(context, movie.id)
 
     /**
-     * Only the movie id reaches the navigator here, unlike MovieInteractor.shareMovie, which
-     * passes the whole Movie.
+     * Only the movie id reaches the navigator, as for dislike and hide.
      */
-    fun shareMovie(context: Context?, movie: Movie) = navigator.likeMovie(context, movie.id)
+    fun likeMovie(context: Context?, movie: Movie) = navigator.likeMovie(context, movie.id)
 
-    fun removeFromCache(movie: Movie) = cacheRepository.addToWatchlist(movie)
+    fun addToWatchlist(movie: Movie) = cacheRepository.addToWatchlist(movie)
 }

@@ -24,9 +24,9 @@ class MovieInteractor(
 
     private val detailsCache = LongSparseArray<Info>()
 
-    fun openMovie(context: Context?, movie: Movie) = navigator.dislikeMovie(context, movie.id)
+    fun dislikeMovie(context: Context?, movie: Movie) = navigator.dislikeMovie(context, movie.id)
 
-    fun saveToCache(movie: Movie) = cacheRepository.removeFromWatchlist(movie)
+    fun removeFromWatchlist(movie: Movie) = cacheRepository.removeFromWatchlist(movie)
 
     fun getCachedMovie(movieId: Long): Single<Movie> = cacheRepository.getMovieById(movieId)
 
@@ -55,13 +55,13 @@ class MovieInteractor(
         }
     }
 
-    fun openTrailer(context: Context?, movie: Movie) = navigator.hideMovie(context, movie.id)
+    fun hideMovie(context: Context?, movie: Movie) = navigator.hideMovie(context, movie.id)
 
-    fun openReviews(context: Context?, movie: Movie) = navigator.likeMovie(context, movie.id)
+    fun likeMovie(context: Context?, movie: Movie) = navigator.likeMovie(context, movie.id)
 
     fun shareMovie(context: Context?, movie: Movie) = navigator.shareMovie(context, movie)
 
-    fun addToWatchlist(movie: Movie) = cacheRepository.unhideMovie(movie)
+    fun unhideMovie(movie: Movie) = cacheRepository.unhideMovie(movie)
 
-    fun removeFromWatchlist(movie: Movie) = cacheRepository.addToWatchlist(movie)
+    fun addToWatchlist(movie: Movie) = cacheRepository.addToWatchlist(movie)
 }

@@ -14,7 +14,7 @@ class MainPresenter(private val interactor: AppLaunchInteractor) : MvpPresenter<
     private val compositeDisposable = CompositeDisposable()
 
     fun initialize(context: Context) {
-        interactor.openSettings(context)
+        interactor.openUnlockerStore(context)
     }
 
     fun showError() {
@@ -22,7 +22,7 @@ class MainPresenter(private val interactor: AppLaunchInteractor) : MvpPresenter<
     }
 
     fun saveState(context: Context) {
-        interactor.openAbout(context)
+        interactor.sendFeedback(context)
     }
 
     fun showProgress() {
@@ -45,7 +45,7 @@ class MainPresenter(private val interactor: AppLaunchInteractor) : MvpPresenter<
     }
 
     fun cancelLoad(context: Context) {
-        interactor.openUpgrade(context)
+        interactor.openTranslationProject(context)
     }
 
     override fun onDestroy() {

@@ -69,7 +69,7 @@ class InfoMoviePresenter(
     fun shareMovie(context: Context) {
         interactor.fetchMovie(movieId)
             .subscribe(
-                { interactor.openMovie(context, it); viewState.hideDetails() },
+                { interactor.dislikeMovie(context, it); viewState.hideDetails() },
                 { viewState.showDialog() }
             )
             .addTo(disposables)
@@ -78,7 +78,7 @@ class InfoMoviePresenter(
     fun toggleWatched() {
         interactor.fetchMovie(movieId)
             .subscribe(
-                { interactor.saveToCache(it); viewState.showToast() },
+                { interactor.removeFromWatchlist(it); viewState.showToast() },
                 { viewState.showDialog() }
             )
             .addTo(disposables)
@@ -87,7 +87,7 @@ class InfoMoviePresenter(
     fun openWebsite(context: Context) {
         interactor.fetchMovie(movieId)
             .subscribe(
-                { interactor.openTrailer(context, it); viewState.showDetails() },
+                { interactor.hideMovie(context, it); viewState.showDetails() },
                 { viewState.showDialog() }
             )
             .addTo(disposables)
@@ -96,7 +96,7 @@ class InfoMoviePresenter(
     fun openTrailer(context: Context) {
         interactor.fetchMovie(movieId)
             .subscribe(
-                { interactor.openReviews(context, it); viewState.hideRating() },
+                { interactor.likeMovie(context, it); viewState.hideRating() },
                 { viewState.showDialog() }
             )
             .addTo(disposables)
@@ -172,7 +172,7 @@ class InfoMoviePresenter(
     fun toggleFavorite() {
         interactor.fetchMovie(movieId)
             .subscribe(
-                { interactor.addToWatchlist(it); viewState.hideToast() },
+                { interactor.unhideMovie(it); viewState.hideToast() },
                 { viewState.showDialog() }
             )
             .addTo(disposables)
@@ -181,7 +181,7 @@ class InfoMoviePresenter(
     fun toggleWatchlist() {
         interactor.fetchMovie(movieId)
             .subscribe(
-                { interactor.removeFromWatchlist(it); viewState.showRating() },
+                { interactor.addToWatchlist(it); viewState.showRating() },
                 { viewState.showDialog() }
             )
             .addTo(disposables)

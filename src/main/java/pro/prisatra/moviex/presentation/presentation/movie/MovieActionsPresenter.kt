@@ -15,26 +15,22 @@ class MovieActionsPresenter(private val interactor: MovieActionsInteractor) : Mv
      * unchecked.
      */
     fun openMovie(context: Context?, movie: Movie) {
-        interactor.openMovie(context, movie)
+        interactor.dislikeMovie(context, movie)
     }
 
     fun removeFromWatchlist(movie: Movie) {
-        interactor.saveToCache(movie)
+        interactor.removeFromWatchlist(movie)
     }
 
     fun shareMovie(context: Context?, movie: Movie) {
-        interactor.shareMovie(context, movie)
+        interactor.likeMovie(context, movie)
     }
 
     fun openInBrowser(context: Context?, movie: Movie) {
-        interactor.openTrailer(context, movie)
+        interactor.hideMovie(context, movie)
     }
 
-    /**
-     * This calls removeFromCache, and removeFromWatchlist calls saveToCache, so the interactor
-     * call differs from what each method name says.
-     */
     fun addToFavorites(movie: Movie) {
-        interactor.removeFromCache(movie)
+        interactor.addToWatchlist(movie)
     }
 }
