@@ -21,15 +21,15 @@ import pro.prisatra.moviex.filter.LicenseFetcher
 import pro.prisatra.moviex.filter.MovieFilter
 import pro.prisatra.moviex.filter.MovieSearch
 import pro.prisatra.moviex.interactor.AppLaunchInteractor
-import pro.prisatra.moviex.interactor.CachedFirstListLoader
-import pro.prisatra.moviex.interactor.CachedHistoryLoader
-import pro.prisatra.moviex.interactor.CachedPageLoader
+import pro.prisatra.moviex.interactor.CachedHiddenLoader
+import pro.prisatra.moviex.interactor.CachedLikedLoader
+import pro.prisatra.moviex.interactor.TopRatedPageLoader
 import pro.prisatra.moviex.interactor.CachedWatchlistLoader
-import pro.prisatra.moviex.interactor.DetailsPageLoader
+import pro.prisatra.moviex.interactor.InTheatersPageLoader
 import pro.prisatra.moviex.interactor.MovieActionsInteractor
 import pro.prisatra.moviex.interactor.MovieCategoriesInteractor
 import pro.prisatra.moviex.interactor.MovieInteractor
-import pro.prisatra.moviex.interactor.TopRatedPageLoader
+import pro.prisatra.moviex.interactor.PopularPageLoader
 import pro.prisatra.moviex.interactor.UpcomingPageLoader
 import pro.prisatra.moviex.repository.movie.LicenseRepository
 import pro.prisatra.moviex.repository.movie.MovieCacheRepository
@@ -171,16 +171,16 @@ object AppModule : KoinComponent {
         single { AppLaunchInteractor(get(), get(), get()) }
         single { MovieInteractor(get(), get(), get(), get()) }
         single { ActorInfoCache(get(), get()) }
-        single { CachedPageLoader(get(), get()) }
+        single { TopRatedPageLoader(get(), get()) }
         single { MovieSearch(get(), get()) }
         single { MovieCategoriesInteractor(get(), get()) }
         single { UpcomingPageLoader(get(), get()) }
-        single { CachedFirstListLoader(get()) }
+        single { CachedHiddenLoader(get()) }
         single { LicenseFetcher(get()) }
-        single { CachedHistoryLoader(get()) }
+        single { CachedLikedLoader(get()) }
         single { MovieActionsInteractor(get(), get()) }
-        single { TopRatedPageLoader(get(), get()) }
-        single { DetailsPageLoader(get(), get()) }
+        single { PopularPageLoader(get(), get()) }
+        single { InTheatersPageLoader(get(), get()) }
         single { CachedWatchlistLoader(get()) }
         single { MovieFilter(get()) }
     }

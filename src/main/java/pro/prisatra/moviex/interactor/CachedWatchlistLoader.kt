@@ -5,7 +5,7 @@ import pro.prisatra.moviex.repository.movie.MovieCacheRepository
 import pro.prisatra.moviex.entity.app.cache.Movie
 
 /**
- * Exposes the downloaded movies held in the cache repository as a stream of whole lists.
+ * Exposes the watchlist movies held in the cache repository as a stream of whole lists.
  */
 class CachedWatchlistLoader(cacheRepository: MovieCacheRepository) {
 

@@ -12,10 +12,10 @@ class TopRatedPageLoader(
 ) : MoviePager(tmdbRepository, cacheRepository) {
 
     /**
-     * Supplies one page from getPopularMovies. Page numbering and paging state belong to
+     * Supplies one page from getTopMovies. Page numbering and paging state belong to
      * MoviePager.
      */
     override fun fetchPage(page: Int): Single<List<Movie>> {
-        return tmdbRepository.getPopularMovies(page)
+        return tmdbRepository.getTopMovies(page)
     }
 }

@@ -6,12 +6,12 @@ import io.reactivex.rxkotlin.addTo
 import moxy.InjectViewState
 import moxy.MvpPresenter
 
-import pro.prisatra.moviex.interactor.CachedFirstListLoader
+import pro.prisatra.moviex.interactor.CachedHiddenLoader
 import pro.prisatra.moviex.movies.view.TrailersView
 
 @InjectViewState
 class HiddenMoviePresenter(
-    private val interactor: CachedFirstListLoader
+    private val interactor: CachedHiddenLoader
 ) : MvpPresenter<TrailersView>() {
 
     private val disposables = CompositeDisposable()

@@ -6,12 +6,12 @@ import io.reactivex.rxkotlin.addTo
 import moxy.InjectViewState
 import moxy.MvpPresenter
 
-import pro.prisatra.moviex.interactor.DetailsPageLoader
+import pro.prisatra.moviex.interactor.InTheatersPageLoader
 import pro.prisatra.moviex.movies.view.CastView
 
 @InjectViewState
 class InTheatersMoviePresenter(
-    private val iteractor: DetailsPageLoader
+    private val iteractor: InTheatersPageLoader
 ) : MvpPresenter<CastView>() {
 
     /**

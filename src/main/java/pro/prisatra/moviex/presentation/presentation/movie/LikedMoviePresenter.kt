@@ -6,12 +6,12 @@ import io.reactivex.rxkotlin.addTo
 import moxy.InjectViewState
 import moxy.MvpPresenter
 
-import pro.prisatra.moviex.interactor.CachedHistoryLoader
+import pro.prisatra.moviex.interactor.CachedLikedLoader
 import pro.prisatra.moviex.movies.view.SimilarView
 
 @InjectViewState
 class LikedMoviePresenter(
-    private val interactor: CachedHistoryLoader
+    private val interactor: CachedLikedLoader
 ) : MvpPresenter<SimilarView>() {
 
     private val disposables = CompositeDisposable()

@@ -4,11 +4,11 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import moxy.InjectViewState
 import moxy.MvpPresenter
-import pro.prisatra.moviex.interactor.TopRatedPageLoader
+import pro.prisatra.moviex.interactor.PopularPageLoader
 import pro.prisatra.moviex.movies.view.ReviewsView
 
 @InjectViewState
-class PopularMoviePresenter(private val iteractor: TopRatedPageLoader) : MvpPresenter<ReviewsView>() {
+class PopularMoviePresenter(private val iteractor: PopularPageLoader) : MvpPresenter<ReviewsView>() {
     private val disposables = CompositeDisposable()
     private var hasMore = false
 

@@ -4,11 +4,11 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import moxy.InjectViewState
 import moxy.MvpPresenter
-import pro.prisatra.moviex.interactor.CachedPageLoader
+import pro.prisatra.moviex.interactor.TopRatedPageLoader
 import pro.prisatra.moviex.movies.view.PlayerView
 
 @InjectViewState
-class TopRatedMoviePresenter(private val iteractor: CachedPageLoader) : MvpPresenter<PlayerView>() {
+class TopRatedMoviePresenter(private val iteractor: TopRatedPageLoader) : MvpPresenter<PlayerView>() {
     private val disposables = CompositeDisposable()
     private var hasMore = false
 

@@ -5,9 +5,9 @@ import pro.prisatra.moviex.repository.movie.MovieCacheRepository
 import pro.prisatra.moviex.entity.app.cache.Movie
 
 /**
- * Exposes the favorite movies held in the cache repository as a stream of whole lists.
+ * Exposes the hidden movies held in the cache repository as a stream of whole lists.
  */
-class CachedFirstListLoader(cacheRepository: MovieCacheRepository) {
+class CachedHiddenLoader(cacheRepository: MovieCacheRepository) {
 
     private val cacheRepository: MovieCacheRepository = cacheRepository
 

@@ -6,12 +6,13 @@ import pro.prisatra.moviex.repository.movie.TmdbMovieRepository
 import pro.prisatra.moviex.paging.MoviePager
 import pro.prisatra.moviex.entity.app.cache.Movie
 
-class CachedPageLoader(tmdbRepository: TmdbMovieRepository, cacheRepository: MovieCacheRepository) : MoviePager(tmdbRepository, cacheRepository) {
+class InTheatersPageLoader(tmdbRepository: TmdbMovieRepository, cacheRepository: MovieCacheRepository) : MoviePager(tmdbRepository, cacheRepository) {
 
     /**
-     * Supplies one page from getTopMovies. Page numbering and paging state belong to MoviePager.
+     * Supplies one page of in-theater movies. Page numbering and paging state belong to
+     * MoviePager.
      */
     override fun fetchPage(page: Int): Single<List<Movie>> {
-        return tmdbRepository.getTopMovies(page)
+        return tmdbRepository.getInTheaterMovies(page)
     }
 }

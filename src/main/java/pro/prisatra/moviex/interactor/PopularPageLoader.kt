@@ -6,13 +6,12 @@ import pro.prisatra.moviex.repository.movie.TmdbMovieRepository
 import pro.prisatra.moviex.paging.MoviePager
 import pro.prisatra.moviex.entity.app.cache.Movie
 
-class DetailsPageLoader(tmdbRepository: TmdbMovieRepository, cacheRepository: MovieCacheRepository) : MoviePager(tmdbRepository, cacheRepository) {
+class PopularPageLoader(tmdbRepository: TmdbMovieRepository, cacheRepository: MovieCacheRepository) : MoviePager(tmdbRepository, cacheRepository) {
 
     /**
-     * Supplies one page of in-theater movies. Page numbering and paging state belong to
-     * MoviePager.
+     * Supplies one page from getPopularMovies. Page numbering and paging state belong to MoviePager.
      */
     override fun fetchPage(page: Int): Single<List<Movie>> {
-        return tmdbRepository.getInTheaterMovies(page)
+        return tmdbRepository.getPopularMovies(page)
     }
 }

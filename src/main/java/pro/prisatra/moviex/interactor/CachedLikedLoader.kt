@@ -5,9 +5,9 @@ import pro.prisatra.moviex.repository.movie.MovieCacheRepository
 import pro.prisatra.moviex.entity.app.cache.Movie
 
 /**
- * Exposes the offline movies held in the cache repository as a stream of whole lists.
+ * Exposes the liked movies held in the cache repository as a stream of whole lists.
  */
-class CachedHistoryLoader(cacheRepository: MovieCacheRepository) {
+class CachedLikedLoader(cacheRepository: MovieCacheRepository) {
 
     private val cacheRepository: MovieCacheRepository =
         cacheRepository
