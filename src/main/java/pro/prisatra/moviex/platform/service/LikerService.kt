@@ -14,7 +14,7 @@ import pro.prisatra.moviex.util.toast
  */
 class LikerService : IntentService("LikerService") {
     val repository: TmdbMovieRepository by inject()
-    val movieDao: MovieCacheRepository by inject()
+    val cacheRepository: MovieCacheRepository by inject()
 
     override fun onHandleIntent(intent: Intent?) {
         // Id 0 means the extra was missing, so such intents are ignored.
@@ -38,25 +38,25 @@ class LikerService : IntentService("LikerService") {
 
     private fun hideMovie(movieId: Long) {
         try {
-            val movie = movieDao.getMovieByIdSync(movieId)
+            val movie = cacheRepository.getMovieByIdSync(movieId)
             // Movies that are already at -1 (hidden) are left untouched
             if (movie == null || movie.liked || movie.priority > -1) {
                 val movieFullInfo = repository.getMovieSync(movieId)
                 val similar = repository.getRecommendationsSync(movieId)
                     .toMutableList()
                 similar.addAll(repository.getSimilarMoviesSync(movieId))
-                movieDao.hideMovie(movieFullInfo)
+                cacheRepository.hideMovie(movieFullInfo)
                 // Recommendations and similar results overlap, so duplicates are dropped to adjust
                 // each movie only once.
                 val filteredMovies = similar.distinctBy { it.id }
                 filteredMovies.forEach {
-                    val m = movieDao.getMovieByIdSync(it.id)
+                    val m = cacheRepository.getMovieByIdSync(it.id)
                     if (m == null) {
                         // Newly seen related movies are stored with score 0; existing ones drop by
                         // 1 but never below 0.
-                        movieDao.saveMovie(it.copy(priority = 0))
+                        cacheRepository.saveMovie(it.copy(priority = 0))
                     } else if (m.priority > 0) {
-                        movieDao.saveMovie(m.copy(priority = m.priority - 1))
+                        cacheRepository.saveMovie(m.copy(priority = m.priority - 1))
                     }
                 }
             }
@@ -70,7 +70,7 @@ class LikerService : IntentService("LikerService") {
 
     private fun likeMovie(movieId: Long) {
         try {
-            val movie = movieDao.getMovieByIdSync(movieId)
+            val movie = cacheRepository.getMovieByIdSync(movieId)
             // A movie already liked gets a toast and no score changes.
             if (movie != null && movie.liked) {
                 toast(getString(R.string.error_movie_already_liked))
@@ -80,13 +80,13 @@ class LikerService : IntentService("LikerService") {
                     .toMutableList()
                 similar.addAll(repository.getSimilarMoviesSync(movieId))
                 val filteredMovies = similar.distinctBy { it.id }
-                movieDao.likeMovie(movieFullInfo)
+                cacheRepository.likeMovie(movieFullInfo)
                 filteredMovies.forEach {
-                    val m = movieDao.getMovieByIdSync(it.id)
+                    val m = cacheRepository.getMovieByIdSync(it.id)
                     if (m == null) {
-                        movieDao.saveMovie(it.copy(priority = 1))
+                        cacheRepository.saveMovie(it.copy(priority = 1))
                     } else if (m.priority != -1) {
-                        movieDao.saveMovie(m.copy(priority = m.priority + 1))
+                        cacheRepository.saveMovie(m.copy(priority = m.priority + 1))
                     }
                 }
             }
@@ -98,7 +98,7 @@ class LikerService : IntentService("LikerService") {
 
     private fun dislikeMovie(movieId: Long) {
         try {
-            val movie = movieDao.getMovieByIdSync(movieId)
+            val movie = cacheRepository.getMovieByIdSync(movieId)
             // Any cached movie that is not liked counts as already disliked, including ones that
             // were only hidden.
             if (movie != null && !movie.liked) {
@@ -108,16 +108,16 @@ class LikerService : IntentService("LikerService") {
                 val similar = repository.getRecommendationsSync(movieId)
                     .toMutableList()
                 similar.addAll(repository.getSimilarMoviesSync(movieId))
-                movieDao.dislikeMovie(movieFullInfo)
+                cacheRepository.dislikeMovie(movieFullInfo)
                 val filteredMovies = similar.distinctBy { it.id }
                 // Same scoring as hiding: new related movies start at 0, and positive scores drop
                 // by 1.
                 filteredMovies.forEach {
-                    val m = movieDao.getMovieByIdSync(it.id)
+                    val m = cacheRepository.getMovieByIdSync(it.id)
                     if (m == null) {
-                        movieDao.saveMovie(it.copy(priority = 0))
+                        cacheRepository.saveMovie(it.copy(priority = 0))
                     } else if (m.priority > 0) {
-                        movieDao.saveMovie(m.copy(priority = m.priority - 1))
+                        cacheRepository.saveMovie(m.copy(priority = m.priority - 1))
                     }
                 }
             }

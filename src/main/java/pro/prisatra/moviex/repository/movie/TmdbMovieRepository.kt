@@ -127,16 +127,16 @@ class TmdbMovieRepository(
             mapMoviesWithGenres(api.getGenresSync(locale.language).execute().body(), results)
 
     private fun mapMoviesWithGenres(
-        results: GenreResults?,
-        results1: MovieInfoResults?
+        genres: GenreResults?,
+        movies: MovieInfoResults?
     ): List<Movie> {
         // This maps genre id to name, for example id 28 to its genre name, so the genre ids on
         // each movie can be turned into names.
-        val genresMap = results?.results?.associate { it.id to it.name }
+        val genresMap = genres?.results?.associate { it.id to it.name }
         // An empty or missing movie list returns early.
-        if (results1?.results?.isNullOrEmpty() == true) return emptyList()
+        if (movies?.results?.isNullOrEmpty() == true) return emptyList()
         // Movies whose poster value is empty or the text "null" are skipped
-        return results1?.results?.map { r -> r.toMovie(r.genreIds!!.map { genresMap!![it.toInt()] }.joinToString(", ")) }
+        return movies?.results?.map { r -> r.toMovie(r.genreIds!!.map { genresMap!![it.toInt()] }.joinToString(", ")) }
                 .orEmpty()
                 .filter { !it.poster.isNullOrEmpty() && it.poster?.trim() != "null" }
     }
