@@ -76,8 +76,8 @@ object AppModule : KoinComponent {
                 storageDefinition,
                 repositoryDefinition,
                 networkDefinition,
-                cacheDefinition,
-                localeContextDefinition,
+                schedulerDefinition,
+                navigationDefinition,
                 platformDefinition,
                 presenterDefinition,
                 domainDefinition
@@ -131,11 +131,11 @@ object AppModule : KoinComponent {
         }
     }
 
-    private val localeContextDefinition = module {
+    private val navigationDefinition = module {
         single { IntentLauncher(get(), get()) }
     }
 
-    private val cacheDefinition = module {
+    private val schedulerDefinition = module {
         single<SchedulerProvider> { AppSchedulers() }
     }
 
@@ -198,7 +198,7 @@ object AppModule : KoinComponent {
                     CacheDatabase::class.java,
                     getProperty("db_name", "movie_cache.db")
             ).fallbackToDestructiveMigration()
-                    .addMigrations(Migrations.Migration1To2)
+                    .addMigrations(Migrations.migration1To2)
                     // The list and details actions write their one row from the main thread.
                     .allowMainThreadQueries()
                     .build()
