@@ -97,7 +97,7 @@ public class SearchTest extends AppTest {
         presenter.search("zzzz");
         presenter.search("canyon");
         await("results", () -> !view.results.isEmpty());
-        assertTrue(view.calls.toString(), !view.calls.contains("clearComments"));
+        assertTrue(view.calls.toString(), !view.calls.contains("showEmptyView"));
         assertTrue(view.results.get(0).stream().allMatch(m -> m.getTitle().contains("Canyon")));
         presenter.detachView(view);
         presenter.onDestroy();
@@ -123,24 +123,24 @@ public class SearchTest extends AppTest {
         final List<List<Movie>> results = new ArrayList<>();
 
         @Override
-        public void showComments(List<Movie> movies) {
-            calls.add("showComments");
+        public void updateMovies(List<Movie> movies) {
+            calls.add("updateMovies");
             results.add(movies);
         }
 
         @Override
-        public void hideComments() {
-            calls.add("hideComments");
+        public void showInternetError() {
+            calls.add("showInternetError");
         }
 
         @Override
-        public void clearComments() {
-            calls.add("clearComments");
+        public void showEmptyView() {
+            calls.add("showEmptyView");
         }
 
         @Override
-        public void showComposer() {
-            calls.add("showComposer");
+        public void bindResults() {
+            calls.add("bindResults");
         }
     }
 }

@@ -13,7 +13,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
 public class FeedViewState extends MvpViewState<SearchView> implements SearchView {
 
   @Override
-  public void showLoading() {
+  public void showInternetError() {
       ShowInternetErrorCommand showInternetErrorCommand = new ShowInternetErrorCommand();
       // The command is recorded before the early return, so a call made while no view is attached
       // is still kept for replay on the next attach.
@@ -22,7 +22,7 @@ public class FeedViewState extends MvpViewState<SearchView> implements SearchVie
       if (hasNotView()) return;
 
       // Each attached view receives the same call, in the order they sit in the views collection.
-      for (SearchView view : views) view.showLoading();
+      for (SearchView view : views) view.showInternetError();
 
       // Runs only when at least one view was attached; with no view the return above skips this
       // step.
@@ -30,37 +30,37 @@ public class FeedViewState extends MvpViewState<SearchView> implements SearchVie
   }
 
   @Override
-  public void showItems(List<?> items) {
+  public void showInfo(List<?> items) {
       ShowInfoCommand showInfoCommand = new ShowInfoCommand(items);
       viewCommands.beforeApply(showInfoCommand);
 
       if (hasNotView()) return;
 
-      for (SearchView view : views) view.showItems(items);
+      for (SearchView view : views) view.showInfo(items);
 
       viewCommands.afterApply(showInfoCommand);
   }
 
   @Override
-  public void hideLoading() {
+  public void showProgress() {
       ShowProgressCommand showProgressCommand = new ShowProgressCommand();
       viewCommands.beforeApply(showProgressCommand);
 
       if (hasNotView()) return;
 
-      for (SearchView view : views) view.hideLoading();
+      for (SearchView view : views) view.showProgress();
 
       viewCommands.afterApply(showProgressCommand);
   }
 
   @Override
-  public void showMessage(String imageUrl) {
+  public void loadImages(String imageUrl) {
       LoadImagesCommand loadImagesCommand = new LoadImagesCommand(imageUrl);
       viewCommands.beforeApply(loadImagesCommand);
 
       if (hasNotView()) return;
 
-      for (SearchView view : views) view.showMessage(imageUrl);
+      for (SearchView view : views) view.loadImages(imageUrl);
 
       viewCommands.afterApply(loadImagesCommand);
   }
@@ -74,7 +74,7 @@ public class FeedViewState extends MvpViewState<SearchView> implements SearchVie
 
     @Override
     public void apply(SearchView mvpView) {
-      mvpView.showLoading();
+      mvpView.showInternetError();
     }
   }
 
@@ -85,7 +85,7 @@ public class FeedViewState extends MvpViewState<SearchView> implements SearchVie
 
     @Override
     public void apply(SearchView mvpView) {
-      mvpView.hideLoading();
+      mvpView.showProgress();
     }
   }
 
@@ -99,7 +99,7 @@ public class FeedViewState extends MvpViewState<SearchView> implements SearchVie
 
     @Override
     public void apply(SearchView mvpView) {
-      mvpView.showMessage(imageUrl);
+      mvpView.loadImages(imageUrl);
     }
   }
 
@@ -117,7 +117,7 @@ public class FeedViewState extends MvpViewState<SearchView> implements SearchVie
 
     @Override
     public void apply(SearchView mvpView) {
-      mvpView.showItems(items);
+      mvpView.showInfo(items);
     }
   }
 }

@@ -11,12 +11,12 @@ import moxy.viewstate.strategy.StateStrategyType
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface SearchView : MvpView {
 
-    fun showLoading()
+    fun showInternetError()
 
-    fun showItems(items: List<Any>)
+    fun showInfo(items: List<Any>)
 
-    fun hideLoading()
+    fun showProgress()
 
-    fun showMessage(message: String)
+    fun loadImages(message: String)
 
 }

@@ -12,7 +12,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 public class AdViewState extends MvpViewState<WelcomeView> implements WelcomeView {
 
   @Override
-  public void showWelcome() {
+  public void showAd() {
     ShowAdCommand showAdCommand = new ShowAdCommand();
     // Recorded before the view check; with no view attached the call is kept and applied on
     // attach.
@@ -20,92 +20,92 @@ public class AdViewState extends MvpViewState<WelcomeView> implements WelcomeVie
 
     if (hasNotView()) return;
 
-    for (WelcomeView view : views) view.showWelcome();
+    for (WelcomeView view : views) view.showAd();
 
     viewCommands.afterApply(showAdCommand);
   }
 
   @Override
-  public void showSplash() {
+  public void attachMovies() {
     AttachMoviesCommand attachMoviesCommand = new AttachMoviesCommand();
     // Recorded even with no view attached, but its strategy means it is applied at most once.
     viewCommands.beforeApply(attachMoviesCommand);
 
     if (hasNotView()) return;
 
-    for (WelcomeView view : views) view.showSplash();
+    for (WelcomeView view : views) view.attachMovies();
 
     viewCommands.afterApply(attachMoviesCommand);
   }
 
   @Override
-  public void showSettings() {
+  public void showGpDialog() {
     ShowGpDialogCommand showGpDialogCommand = new ShowGpDialogCommand();
     viewCommands.beforeApply(showGpDialogCommand);
 
     if (hasNotView()) return;
 
-    for (WelcomeView view : views) view.showSettings();
+    for (WelcomeView view : views) view.showGpDialog();
 
     viewCommands.afterApply(showGpDialogCommand);
   }
 
   @Override
-  public void hideSettings() {
+  public void attachFeed() {
     AttachFeedCommand attachFeedCommand = new AttachFeedCommand();
     viewCommands.beforeApply(attachFeedCommand);
 
     if (hasNotView()) return;
 
-    for (WelcomeView view : views) view.hideSettings();
+    for (WelcomeView view : views) view.attachFeed();
 
     viewCommands.afterApply(attachFeedCommand);
   }
 
   @Override
-  public void showAbout() {
+  public void hideAdFreeMenuItem() {
     HideAdFreeMenuItemCommand hideAdFreeMenuItemCommand = new HideAdFreeMenuItemCommand();
     viewCommands.beforeApply(hideAdFreeMenuItemCommand);
 
     if (hasNotView()) return;
 
-    for (WelcomeView view : views) view.showAbout();
+    for (WelcomeView view : views) view.hideAdFreeMenuItem();
 
     viewCommands.afterApply(hideAdFreeMenuItemCommand);
   }
 
   @Override
-  public void hideAbout() {
+  public void hideGpDialog() {
     HideGpDialogCommand hideGpDialogCommand = new HideGpDialogCommand();
     viewCommands.beforeApply(hideGpDialogCommand);
 
     if (hasNotView()) return;
 
-    for (WelcomeView view : views) view.hideAbout();
+    for (WelcomeView view : views) view.hideGpDialog();
 
     viewCommands.afterApply(hideGpDialogCommand);
   }
 
   @Override
-  public void showHelp() {
+  public void showAdFreeMenuItem() {
     ShowAdFreeMenuItemCommand showAdFreeMenuItemCommand = new ShowAdFreeMenuItemCommand();
     viewCommands.beforeApply(showAdFreeMenuItemCommand);
 
     if (hasNotView()) return;
 
-    for (WelcomeView view : views) view.showHelp();
+    for (WelcomeView view : views) view.showAdFreeMenuItem();
 
     viewCommands.afterApply(showAdFreeMenuItemCommand);
   }
 
   @Override
-  public void hideHelp() {
+  public void hideAd() {
     HideAdCommand hideAdCommand = new HideAdCommand();
     viewCommands.beforeApply(hideAdCommand);
 
     if (hasNotView()) return;
 
-    for (WelcomeView view : views) view.hideHelp();
+    for (WelcomeView view : views) view.hideAd();
 
     viewCommands.afterApply(hideAdCommand);
   }
@@ -119,7 +119,7 @@ public class AdViewState extends MvpViewState<WelcomeView> implements WelcomeVie
 
     @Override
     public void apply(WelcomeView mvpView) {
-      mvpView.showAbout();
+      mvpView.hideAdFreeMenuItem();
     }
   }
 
@@ -130,7 +130,7 @@ public class AdViewState extends MvpViewState<WelcomeView> implements WelcomeVie
 
     @Override
     public void apply(WelcomeView mvpView) {
-      mvpView.showHelp();
+      mvpView.showAdFreeMenuItem();
     }
   }
 
@@ -143,7 +143,7 @@ public class AdViewState extends MvpViewState<WelcomeView> implements WelcomeVie
 
     @Override
     public void apply(WelcomeView mvpView) {
-      mvpView.hideAbout();
+      mvpView.hideGpDialog();
     }
   }
 
@@ -154,7 +154,7 @@ public class AdViewState extends MvpViewState<WelcomeView> implements WelcomeVie
 
     @Override
     public void apply(WelcomeView mvpView) {
-      mvpView.showSettings();
+      mvpView.showGpDialog();
     }
   }
 
@@ -167,7 +167,7 @@ public class AdViewState extends MvpViewState<WelcomeView> implements WelcomeVie
 
     @Override
     public void apply(WelcomeView mvpView) {
-      mvpView.hideHelp();
+      mvpView.hideAd();
     }
   }
 
@@ -178,7 +178,7 @@ public class AdViewState extends MvpViewState<WelcomeView> implements WelcomeVie
 
     @Override
     public void apply(WelcomeView mvpView) {
-      mvpView.showWelcome();
+      mvpView.showAd();
     }
   }
 
@@ -191,7 +191,7 @@ public class AdViewState extends MvpViewState<WelcomeView> implements WelcomeVie
 
     @Override
     public void apply(WelcomeView mvpView) {
-      mvpView.hideSettings();
+      mvpView.attachFeed();
     }
   }
 
@@ -204,7 +204,7 @@ public class AdViewState extends MvpViewState<WelcomeView> implements WelcomeVie
 
     @Override
     public void apply(WelcomeView mvpView) {
-      mvpView.showSplash();
+      mvpView.attachMovies();
     }
   }
 }

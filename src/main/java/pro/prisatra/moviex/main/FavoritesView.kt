@@ -11,8 +11,8 @@ import pro.prisatra.moviex.license.License
 @StateStrategyType(SingleStateStrategy::class)
 interface FavoritesView: MvpView {
 
-    fun clearFavorites()
+    fun showLoadingProgress()
 
-    fun showFavorites(favorites: List<License>)
+    fun showLicenses(favorites: List<License>)
 
 }

@@ -18,19 +18,19 @@ interface GenreView : MvpView {
      * queue being cleared.
      */
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showRefresh()
+    fun hideFab()
 
-    fun showGenres(genres: List<Any>)
+    fun updateMovies(genres: List<Any>)
 
-    fun showEmptyState()
+    fun showEmptyView()
 
     /**
      * Dropped when no view is attached, so a retry prompt is never replayed after recreation.
      */
     @StateStrategyType(SkipStrategy::class)
-    fun showRetry()
+    fun scrollToStart()
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun hideEmptyState()
+    fun showFab()
 
 }

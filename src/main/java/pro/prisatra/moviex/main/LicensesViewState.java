@@ -14,26 +14,26 @@ import pro.prisatra.moviex.license.License;
 public class LicensesViewState extends MvpViewState<FavoritesView> implements FavoritesView {
 
   @Override
-  public void clearFavorites() {
+  public void showLoadingProgress() {
     ShowLoadingProgressCommand showLoadingProgressCommand = new ShowLoadingProgressCommand();
     viewCommands.beforeApply(showLoadingProgressCommand);
 
     if (hasNotView()) return;
 
-    for (FavoritesView view : views) view.clearFavorites();
+    for (FavoritesView view : views) view.showLoadingProgress();
 
     viewCommands.afterApply(showLoadingProgressCommand);
   }
 
   @Override
-  public void showFavorites(List<License> licenses) {
+  public void showLicenses(List<License> licenses) {
     ShowLicensesCommand showLicensesCommand = new ShowLicensesCommand(licenses);
     // Recorded first so a detached view still receives the licenses when it attaches.
     viewCommands.beforeApply(showLicensesCommand);
 
     if (hasNotView()) return;
 
-    for (FavoritesView view : views) view.showFavorites(licenses);
+    for (FavoritesView view : views) view.showLicenses(licenses);
 
     viewCommands.afterApply(showLicensesCommand);
   }
@@ -46,7 +46,7 @@ public class LicensesViewState extends MvpViewState<FavoritesView> implements Fa
 
     @Override
     public void apply(FavoritesView mvpView) {
-      mvpView.clearFavorites();
+      mvpView.showLoadingProgress();
     }
   }
 
@@ -61,7 +61,7 @@ public class LicensesViewState extends MvpViewState<FavoritesView> implements Fa
 
     @Override
     public void apply(FavoritesView mvpView) {
-      mvpView.showFavorites(licenses);
+      mvpView.showLicenses(licenses);
     }
   }
 }

@@ -15,19 +15,19 @@ import moxy.viewstate.strategy.SkipStrategy;
 public class MoviesViewState extends MvpViewState<GenreView> implements GenreView {
 
   @Override
-  public void showRefresh() {
+  public void hideFab() {
     HideFabCommand hideFabCommand = new HideFabCommand();
     viewCommands.beforeApply(hideFabCommand);
 
     if (hasNotView()) return;
 
-    for (GenreView view : views) view.showRefresh();
+    for (GenreView view : views) view.hideFab();
 
     viewCommands.afterApply(hideFabCommand);
   }
 
   @Override
-  public void showGenres(List<?> movies) {
+  public void updateMovies(List<?> movies) {
     UpdateMoviesCommand updateMoviesCommand = new UpdateMoviesCommand(movies);
     // Recorded before the view check, so movies passed while detached are still delivered when a
     // view attaches.
@@ -35,43 +35,43 @@ public class MoviesViewState extends MvpViewState<GenreView> implements GenreVie
 
     if (hasNotView()) return;
 
-    for (GenreView view : views) view.showGenres(movies);
+    for (GenreView view : views) view.updateMovies(movies);
 
     viewCommands.afterApply(updateMoviesCommand);
   }
 
   @Override
-  public void showEmptyState() {
+  public void showEmptyView() {
     ShowEmptyViewCommand showEmptyViewCommand = new ShowEmptyViewCommand();
     viewCommands.beforeApply(showEmptyViewCommand);
 
     if (hasNotView()) return;
 
-    for (GenreView view : views) view.showEmptyState();
+    for (GenreView view : views) view.showEmptyView();
 
     viewCommands.afterApply(showEmptyViewCommand);
   }
 
   @Override
-  public void showRetry() {
+  public void scrollToStart() {
     ScrollToStartCommand scrollToStartCommand = new ScrollToStartCommand();
     viewCommands.beforeApply(scrollToStartCommand);
 
     if (hasNotView()) return;
 
-    for (GenreView view : views) view.showRetry();
+    for (GenreView view : views) view.scrollToStart();
 
     viewCommands.afterApply(scrollToStartCommand);
   }
 
   @Override
-  public void hideEmptyState() {
+  public void showFab() {
     ShowFabCommand showFabCommand = new ShowFabCommand();
     viewCommands.beforeApply(showFabCommand);
 
     if (hasNotView()) return;
 
-    for (GenreView view : views) view.hideEmptyState();
+    for (GenreView view : views) view.showFab();
 
     viewCommands.afterApply(showFabCommand);
   }
@@ -85,7 +85,7 @@ public class MoviesViewState extends MvpViewState<GenreView> implements GenreVie
 
     @Override
     public void apply(GenreView mvpView) {
-      mvpView.showRetry();
+      mvpView.scrollToStart();
     }
   }
 
@@ -98,7 +98,7 @@ public class MoviesViewState extends MvpViewState<GenreView> implements GenreVie
 
     @Override
     public void apply(GenreView mvpView) {
-      mvpView.showRefresh();
+      mvpView.hideFab();
     }
   }
 
@@ -109,7 +109,7 @@ public class MoviesViewState extends MvpViewState<GenreView> implements GenreVie
 
     @Override
     public void apply(GenreView mvpView) {
-      mvpView.hideEmptyState();
+      mvpView.showFab();
     }
   }
 
@@ -122,7 +122,7 @@ public class MoviesViewState extends MvpViewState<GenreView> implements GenreVie
 
     @Override
     public void apply(GenreView mvpView) {
-      mvpView.showEmptyState();
+      mvpView.showEmptyView();
     }
   }
 
@@ -138,7 +138,7 @@ public class MoviesViewState extends MvpViewState<GenreView> implements GenreVie
 
     @Override
     public void apply(GenreView mvpView) {
-      mvpView.showGenres(movies);
+      mvpView.updateMovies(movies);
     }
   }
 }

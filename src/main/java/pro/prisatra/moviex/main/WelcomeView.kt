@@ -15,28 +15,28 @@ interface WelcomeView : MvpView {
      * Replayed on reattach, with a repeat call replacing the earlier one instead of stacking.
      */
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showWelcome()
+    fun showAd()
 
-    fun showSplash()
+    fun attachMovies()
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showSettings()
+    fun showGpDialog()
 
     /**
      * Runs once: the switch to the feed tab is not replayed after recreation.
      */
-    fun hideSettings()
+    fun attachFeed()
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showAbout()
+    fun hideAdFreeMenuItem()
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun hideAbout()
+    fun hideGpDialog()
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showHelp()
+    fun showAdFreeMenuItem()
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun hideHelp()
+    fun hideAd()
 
 }

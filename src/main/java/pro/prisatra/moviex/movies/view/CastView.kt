@@ -11,10 +11,10 @@ import pro.prisatra.moviex.entity.app.cache.Movie
 @StateStrategyType(SingleStateStrategy::class)
 interface CastView : MvpView {
 
-    fun showCast(cast: List<Movie>)
+    fun updateMovies(cast: List<Movie>)
 
-    fun hideCast()
+    fun showInternetError()
 
-    fun clearCast()
+    fun showLoadingProgress()
 
 }

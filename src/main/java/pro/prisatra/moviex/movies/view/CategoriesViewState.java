@@ -23,7 +23,7 @@ public class CategoriesViewState extends MvpViewState<SeasonsView> implements Se
 
         @Override
         public void apply(SeasonsView viewImpl) {
-            viewImpl.showSeasons(categories);
+            viewImpl.updateCategories(categories);
         }
     }
 
@@ -34,7 +34,7 @@ public class CategoriesViewState extends MvpViewState<SeasonsView> implements Se
 
         @Override
         public void apply(SeasonsView viewImpl) {
-            viewImpl.hideSeasons();
+            viewImpl.showInternetError();
         }
     }
 
@@ -46,38 +46,38 @@ public class CategoriesViewState extends MvpViewState<SeasonsView> implements Se
 
         @Override
         public void apply(SeasonsView viewImpl) {
-            viewImpl.clearSeasons();
+            viewImpl.showLoadingProgress();
         }
     }
 
     @Override
-    public void hideSeasons() {
+    public void showInternetError() {
         CategoriesViewState.ShowInternetErrorCommand showInternetErrorCommand = new CategoriesViewState.ShowInternetErrorCommand();
         viewCommands.beforeApply(showInternetErrorCommand);
         if (hasNotView()) {
             return;
         }
         for (SeasonsView view : views) {
-            view.hideSeasons();
+            view.showInternetError();
         }
         viewCommands.afterApply(showInternetErrorCommand);
     }
 
     @Override
-    public void clearSeasons() {
+    public void showLoadingProgress() {
         CategoriesViewState.ShowLoadingCommand showLoadingCommand = new CategoriesViewState.ShowLoadingCommand();
         viewCommands.beforeApply(showLoadingCommand);
         if (hasNotView()) {
             return;
         }
         for (SeasonsView view : views) {
-            view.clearSeasons();
+            view.showLoadingProgress();
         }
         viewCommands.afterApply(showLoadingCommand);
     }
 
     @Override
-    public void showSeasons(List<MovieCategory> categories) {
+    public void updateCategories(List<MovieCategory> categories) {
         CategoriesViewState.UpdateCategoriesCommand updateCategoriesCommand = new CategoriesViewState.UpdateCategoriesCommand(categories);
         // Queued before the attach check so a list loaded while detached is still delivered later.
         viewCommands.beforeApply(updateCategoriesCommand);
@@ -85,7 +85,7 @@ public class CategoriesViewState extends MvpViewState<SeasonsView> implements Se
             return;
         }
         for (SeasonsView view : views) {
-            view.showSeasons(categories);
+            view.updateCategories(categories);
         }
         // Reached only when at least one view received the call.
         viewCommands.afterApply(updateCategoriesCommand);

@@ -12,16 +12,16 @@ import pro.prisatra.moviex.entity.app.cache.Movie
 @StateStrategyType(SingleStateStrategy::class)
 interface CommentsView : MvpView {
 
-    fun showComments(comments: List<Movie>)
+    fun updateMovies(comments: List<Movie>)
 
-    fun hideComments()
+    fun showInternetError()
 
-    fun clearComments()
+    fun showEmptyView()
 
     /**
      * Runs once only, so the composer is not reopened when the view is recreated.
      */
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showComposer()
+    fun bindResults()
 
 }

@@ -13,33 +13,33 @@ import pro.prisatra.moviex.details.Info
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface DetailsView : MvpView {
 
-    fun showDetails()
+    fun bindHidden()
 
-    fun hideDetails()
+    fun bindDisliked()
 
-    fun showRating()
+    fun bindInWatchedList()
 
-    fun hideRating()
+    fun bindLiked()
 
-    fun showBack()
+    fun showInternetError()
 
-    fun showRelated(related: List<Any>)
+    fun showInfo(related: List<Any>)
 
-    fun showShare()
+    fun showProgress()
 
     /**
      * Info may be null; implementations have to handle a missing value.
      */
-    fun showDownload(info: Info?)
+    fun loadImages(info: Info?)
 
     /**
      * Runs once on an attached view, so the dialog does not reopen after recreation.
      */
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showDialog()
+    fun showErrorToast()
 
-    fun showToast()
+    fun bindFromWatchedList()
 
-    fun hideToast()
+    fun bindShown()
 
 }

@@ -12,7 +12,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
 public class FilterViewState extends MvpViewState<PlaylistView> implements PlaylistView {
 
     @Override
-    public void showPlaylist(List<?> filters) {
+    public void updateFilter(List<?> filters) {
         FilterViewState.UpdateFilterCommand updateFilterCommand = new FilterViewState.UpdateFilterCommand(filters);
         // Recorded before the no-view check, so a call made while no view is attached still
         // reaches the next view that attaches.
@@ -21,7 +21,7 @@ public class FilterViewState extends MvpViewState<PlaylistView> implements Playl
             return;
         }
         for (PlaylistView view : views) {
-            view.showPlaylist(filters);
+            view.updateFilter(filters);
         }
         viewCommands.afterApply(updateFilterCommand);
     }
@@ -38,7 +38,7 @@ public class FilterViewState extends MvpViewState<PlaylistView> implements Playl
 
         @Override
         public void apply(PlaylistView viewImpl) {
-            viewImpl.showPlaylist(filters);
+            viewImpl.updateFilter(filters);
         }
     }
 }

@@ -23,7 +23,7 @@ public class LoadingMoviesViewState extends MvpViewState<CastView> implements Ca
 
         @Override
         public void apply(CastView viewImpl) {
-            viewImpl.showCast(movies);
+            viewImpl.updateMovies(movies);
         }
     }
 
@@ -34,7 +34,7 @@ public class LoadingMoviesViewState extends MvpViewState<CastView> implements Ca
 
         @Override
         public void apply(CastView viewImpl) {
-            viewImpl.hideCast();
+            viewImpl.showInternetError();
         }
     }
 
@@ -47,12 +47,12 @@ public class LoadingMoviesViewState extends MvpViewState<CastView> implements Ca
 
         @Override
         public void apply(CastView viewImpl) {
-            viewImpl.clearCast();
+            viewImpl.showLoadingProgress();
         }
     }
 
     @Override
-    public void showCast(List<Movie> movies) {
+    public void updateMovies(List<Movie> movies) {
         LoadingMoviesViewState.UpdateMoviesCommand updateMoviesCommand = new LoadingMoviesViewState.UpdateMoviesCommand(movies);
         // Stored before the no-view return so a result that arrives while the screen is detached
         // still shows once it reattaches.
@@ -61,7 +61,7 @@ public class LoadingMoviesViewState extends MvpViewState<CastView> implements Ca
             return;
         }
         for (CastView view : views) {
-            view.showCast(movies);
+            view.updateMovies(movies);
         }
         // afterApply is skipped when no view is attached, so the strategy's after-step runs only
         // after real delivery.
@@ -69,27 +69,27 @@ public class LoadingMoviesViewState extends MvpViewState<CastView> implements Ca
     }
 
     @Override
-    public void hideCast() {
+    public void showInternetError() {
         LoadingMoviesViewState.ShowInternetErrorCommand showInternetErrorCommand = new LoadingMoviesViewState.ShowInternetErrorCommand();
         viewCommands.beforeApply(showInternetErrorCommand);
         if (hasNotView()) {
             return;
         }
         for (CastView view : views) {
-            view.hideCast();
+            view.showInternetError();
         }
         viewCommands.afterApply(showInternetErrorCommand);
     }
 
     @Override
-    public void clearCast() {
+    public void showLoadingProgress() {
         LoadingMoviesViewState.ShowLoadingCommand showLoadingCommand = new LoadingMoviesViewState.ShowLoadingCommand();
         viewCommands.beforeApply(showLoadingCommand);
         if (hasNotView()) {
             return;
         }
         for (CastView view : views) {
-            view.clearCast();
+            view.showLoadingProgress();
         }
         viewCommands.afterApply(showLoadingCommand);
     }

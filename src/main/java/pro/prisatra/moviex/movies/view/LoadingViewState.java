@@ -23,7 +23,7 @@ public class LoadingViewState extends MvpViewState<PlayerView> implements Player
 
         @Override
         public void apply(PlayerView viewImpl) {
-            viewImpl.showQueue(movies);
+            viewImpl.updateMovies(movies);
         }
     }
 
@@ -34,7 +34,7 @@ public class LoadingViewState extends MvpViewState<PlayerView> implements Player
 
         @Override
         public void apply(PlayerView viewImpl) {
-            viewImpl.showPlayer();
+            viewImpl.showNetworkError();
         }
     }
 
@@ -46,12 +46,12 @@ public class LoadingViewState extends MvpViewState<PlayerView> implements Player
 
         @Override
         public void apply(PlayerView viewImpl) {
-            viewImpl.hidePlayer();
+            viewImpl.showLoading();
         }
     }
 
     @Override
-    public void showPlayer() {
+    public void showNetworkError() {
         LoadingViewState.ShowNetworkErrorCommand showNetworkErrorCommand = new LoadingViewState.ShowNetworkErrorCommand();
         // Queued even with no view attached so the error shows once a view attaches.
         viewCommands.beforeApply(showNetworkErrorCommand);
@@ -59,13 +59,13 @@ public class LoadingViewState extends MvpViewState<PlayerView> implements Player
             return;
         }
         for (PlayerView view : views) {
-            view.showPlayer();
+            view.showNetworkError();
         }
         viewCommands.afterApply(showNetworkErrorCommand);
     }
 
     @Override
-    public void showQueue(List<Movie> movies) {
+    public void updateMovies(List<Movie> movies) {
         LoadingViewState.UpdateMoviesCommand updateMoviesCommand = new LoadingViewState.UpdateMoviesCommand(movies);
         // Stored before the attach check; afterApply runs only after real delivery.
         viewCommands.beforeApply(updateMoviesCommand);
@@ -73,20 +73,20 @@ public class LoadingViewState extends MvpViewState<PlayerView> implements Player
             return;
         }
         for (PlayerView view : views) {
-            view.showQueue(movies);
+            view.updateMovies(movies);
         }
         viewCommands.afterApply(updateMoviesCommand);
     }
 
     @Override
-    public void hidePlayer() {
+    public void showLoading() {
         LoadingViewState.ShowLoadingCommand showLoadingCommand = new LoadingViewState.ShowLoadingCommand();
         viewCommands.beforeApply(showLoadingCommand);
         if (hasNotView()) {
             return;
         }
         for (PlayerView view : views) {
-            view.hidePlayer();
+            view.showLoading();
         }
         viewCommands.afterApply(showLoadingCommand);
     }

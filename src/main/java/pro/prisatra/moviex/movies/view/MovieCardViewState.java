@@ -24,7 +24,7 @@ public class MovieCardViewState extends MvpViewState<DetailsView> implements Det
 
         @Override
         public void apply(DetailsView viewImpl) {
-            viewImpl.showRelated(info);
+            viewImpl.showInfo(info);
         }
     }
 
@@ -37,7 +37,7 @@ public class MovieCardViewState extends MvpViewState<DetailsView> implements Det
 
         @Override
         public void apply(DetailsView viewImpl) {
-            viewImpl.showDialog();
+            viewImpl.showErrorToast();
         }
     }
 
@@ -52,7 +52,7 @@ public class MovieCardViewState extends MvpViewState<DetailsView> implements Det
 
         @Override
         public void apply(DetailsView viewImpl) {
-            viewImpl.showDownload(images);
+            viewImpl.loadImages(images);
         }
     }
 
@@ -63,7 +63,7 @@ public class MovieCardViewState extends MvpViewState<DetailsView> implements Det
 
         @Override
         public void apply(DetailsView viewImpl) {
-            viewImpl.hideToast();
+            viewImpl.bindShown();
         }
     }
 
@@ -74,7 +74,7 @@ public class MovieCardViewState extends MvpViewState<DetailsView> implements Det
 
         @Override
         public void apply(DetailsView viewImpl) {
-            viewImpl.showDetails();
+            viewImpl.bindHidden();
         }
     }
 
@@ -85,7 +85,7 @@ public class MovieCardViewState extends MvpViewState<DetailsView> implements Det
 
         @Override
         public void apply(DetailsView viewImpl) {
-            viewImpl.showToast();
+            viewImpl.bindFromWatchedList();
         }
     }
 
@@ -96,7 +96,7 @@ public class MovieCardViewState extends MvpViewState<DetailsView> implements Det
 
         @Override
         public void apply(DetailsView viewImpl) {
-            viewImpl.showRating();
+            viewImpl.bindInWatchedList();
         }
     }
 
@@ -107,7 +107,7 @@ public class MovieCardViewState extends MvpViewState<DetailsView> implements Det
 
         @Override
         public void apply(DetailsView viewImpl) {
-            viewImpl.hideDetails();
+            viewImpl.bindDisliked();
         }
     }
 
@@ -118,7 +118,7 @@ public class MovieCardViewState extends MvpViewState<DetailsView> implements Det
 
         @Override
         public void apply(DetailsView viewImpl) {
-            viewImpl.hideRating();
+            viewImpl.bindLiked();
         }
     }
 
@@ -131,7 +131,7 @@ public class MovieCardViewState extends MvpViewState<DetailsView> implements Det
 
         @Override
         public void apply(DetailsView viewImpl) {
-            viewImpl.showBack();
+            viewImpl.showInternetError();
         }
     }
 
@@ -142,12 +142,12 @@ public class MovieCardViewState extends MvpViewState<DetailsView> implements Det
 
         @Override
         public void apply(DetailsView viewImpl) {
-            viewImpl.showShare();
+            viewImpl.showProgress();
         }
     }
 
     @Override
-    public void showDetails() {
+    public void bindHidden() {
         MovieCardViewState.BindHiddenCommand bindCommand = new MovieCardViewState.BindHiddenCommand();
         // Every method here follows the same order: queue, return if detached, deliver to every
         // view, then afterApply.
@@ -156,104 +156,104 @@ public class MovieCardViewState extends MvpViewState<DetailsView> implements Det
             return;
         }
         for (DetailsView view : views) {
-            view.showDetails();
+            view.bindHidden();
         }
         viewCommands.afterApply(bindCommand);
     }
 
     @Override
-    public void hideDetails() {
+    public void bindDisliked() {
         MovieCardViewState.BindDislikedCommand bindDislikedCommand = new MovieCardViewState.BindDislikedCommand();
         viewCommands.beforeApply(bindDislikedCommand);
         if (hasNotView()) {
             return;
         }
         for (DetailsView view : views) {
-            view.hideDetails();
+            view.bindDisliked();
         }
         viewCommands.afterApply(bindDislikedCommand);
     }
 
     @Override
-    public void showRating() {
+    public void bindInWatchedList() {
         MovieCardViewState.BindInWatchedListCommand bindCommand = new MovieCardViewState.BindInWatchedListCommand();
         viewCommands.beforeApply(bindCommand);
         if (hasNotView()) {
             return;
         }
         for (DetailsView view : views) {
-            view.showRating();
+            view.bindInWatchedList();
         }
         viewCommands.afterApply(bindCommand);
     }
 
     @Override
-    public void hideRating() {
+    public void bindLiked() {
         MovieCardViewState.BindLikedCommand bindLikedCommand = new MovieCardViewState.BindLikedCommand();
         viewCommands.beforeApply(bindLikedCommand);
         if (hasNotView()) {
             return;
         }
         for (DetailsView view : views) {
-            view.hideRating();
+            view.bindLiked();
         }
         viewCommands.afterApply(bindLikedCommand);
     }
 
     @Override
-    public void showBack() {
+    public void showInternetError() {
         MovieCardViewState.ShowInternetErrorCommand showInternetErrorCommand = new MovieCardViewState.ShowInternetErrorCommand();
         viewCommands.beforeApply(showInternetErrorCommand);
         if (hasNotView()) {
             return;
         }
         for (DetailsView view : views) {
-            view.showBack();
+            view.showInternetError();
         }
         viewCommands.afterApply(showInternetErrorCommand);
     }
 
     @Override
-    public void showRelated(List<?> related) {
+    public void showInfo(List<?> related) {
         MovieCardViewState.ShowInfoCommand showInfoCommand = new MovieCardViewState.ShowInfoCommand(related);
         viewCommands.beforeApply(showInfoCommand);
         if (hasNotView()) {
             return;
         }
         for (DetailsView view : views) {
-            view.showRelated(related);
+            view.showInfo(related);
         }
         viewCommands.afterApply(showInfoCommand);
     }
 
     @Override
-    public void showShare() {
+    public void showProgress() {
         MovieCardViewState.ShowProgressCommand showProgressCommand = new MovieCardViewState.ShowProgressCommand();
         viewCommands.beforeApply(showProgressCommand);
         if (hasNotView()) {
             return;
         }
         for (DetailsView view : views) {
-            view.showShare();
+            view.showProgress();
         }
         viewCommands.afterApply(showProgressCommand);
     }
 
     @Override
-    public void showDownload(Info info) {
+    public void loadImages(Info info) {
         MovieCardViewState.LoadImagesCommand loadImagesCommand = new MovieCardViewState.LoadImagesCommand(info);
         viewCommands.beforeApply(loadImagesCommand);
         if (hasNotView()) {
             return;
         }
         for (DetailsView view : views) {
-            view.showDownload(info);
+            view.loadImages(info);
         }
         viewCommands.afterApply(loadImagesCommand);
     }
 
     @Override
-    public void showDialog() {
+    public void showErrorToast() {
         MovieCardViewState.ErrorToastCommand errorToastCommand = new MovieCardViewState.ErrorToastCommand();
         // When no view is attached, the toast waits in the queue and is shown once on the next
         // attach, then dropped by its strategy.
@@ -262,33 +262,33 @@ public class MovieCardViewState extends MvpViewState<DetailsView> implements Det
             return;
         }
         for (DetailsView view : views) {
-            view.showDialog();
+            view.showErrorToast();
         }
         viewCommands.afterApply(errorToastCommand);
     }
 
     @Override
-    public void showToast() {
+    public void bindFromWatchedList() {
         MovieCardViewState.BindFromWatchedListCommand bindFromWatchedListCommand = new MovieCardViewState.BindFromWatchedListCommand();
         viewCommands.beforeApply(bindFromWatchedListCommand);
         if (hasNotView()) {
             return;
         }
         for (DetailsView view : views) {
-            view.showToast();
+            view.bindFromWatchedList();
         }
         viewCommands.afterApply(bindFromWatchedListCommand);
     }
 
     @Override
-    public void hideToast() {
+    public void bindShown() {
         MovieCardViewState.BindShownCommand bindShownCommand = new MovieCardViewState.BindShownCommand();
         viewCommands.beforeApply(bindShownCommand);
         if (hasNotView()) {
             return;
         }
         for (DetailsView view : views) {
-            view.hideToast();
+            view.bindShown();
         }
         viewCommands.afterApply(bindShownCommand);
     }

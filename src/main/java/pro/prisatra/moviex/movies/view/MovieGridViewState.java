@@ -14,7 +14,7 @@ import pro.prisatra.moviex.entity.app.cache.Movie;
 public class MovieGridViewState extends MvpViewState<SimilarView> implements SimilarView {
 
     @Override
-    public void showSimilar(List<Movie> movies) {
+    public void updateMovies(List<Movie> movies) {
         MovieGridViewState.UpdateMoviesCommand updateMoviesCommand = new MovieGridViewState.UpdateMoviesCommand(movies);
         // Kept even with no view attached so the grid gets its data when one attaches.
         viewCommands.beforeApply(updateMoviesCommand);
@@ -22,20 +22,20 @@ public class MovieGridViewState extends MvpViewState<SimilarView> implements Sim
             return;
         }
         for (SimilarView view : views) {
-            view.showSimilar(movies);
+            view.updateMovies(movies);
         }
         viewCommands.afterApply(updateMoviesCommand);
     }
 
     @Override
-    public void hideSimilar() {
+    public void showEmptyView() {
         MovieGridViewState.ShowEmptyViewCommand showEmptyViewCommand = new MovieGridViewState.ShowEmptyViewCommand();
         viewCommands.beforeApply(showEmptyViewCommand);
         if (hasNotView()) {
             return;
         }
         for (SimilarView view : views) {
-            view.hideSimilar();
+            view.showEmptyView();
         }
         viewCommands.afterApply(showEmptyViewCommand);
     }
@@ -51,7 +51,7 @@ public class MovieGridViewState extends MvpViewState<SimilarView> implements Sim
 
         @Override
         public void apply(SimilarView viewImpl) {
-            viewImpl.showSimilar(movies);
+            viewImpl.updateMovies(movies);
         }
     }
 
@@ -62,7 +62,7 @@ public class MovieGridViewState extends MvpViewState<SimilarView> implements Sim
 
         @Override
         public void apply(SimilarView viewImpl) {
-            viewImpl.hideSimilar();
+            viewImpl.showEmptyView();
         }
     }
 }

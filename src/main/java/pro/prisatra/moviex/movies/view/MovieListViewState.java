@@ -25,7 +25,7 @@ public class MovieListViewState extends MvpViewState<TrailersView> implements Tr
 
         @Override
         public void apply(TrailersView viewImpl) {
-            viewImpl.showTrailers(movies);
+            viewImpl.updateMovies(movies);
         }
     }
 
@@ -36,12 +36,12 @@ public class MovieListViewState extends MvpViewState<TrailersView> implements Tr
 
         @Override
         public void apply(TrailersView viewImpl) {
-            viewImpl.hideTrailers();
+            viewImpl.showEmptyView();
         }
     }
 
     @Override
-    public void showTrailers(List<Movie> movies) {
+    public void updateMovies(List<Movie> movies) {
         MovieListViewState.UpdateMoviesCommand updateMoviesCommand = new MovieListViewState.UpdateMoviesCommand(movies);
         // Queued first so that with no view attached the call is still kept for later replay;
         // afterApply runs only once views are reached.
@@ -50,20 +50,20 @@ public class MovieListViewState extends MvpViewState<TrailersView> implements Tr
             return;
         }
         for (TrailersView view : views) {
-            view.showTrailers(movies);
+            view.updateMovies(movies);
         }
         viewCommands.afterApply(updateMoviesCommand);
     }
 
     @Override
-    public void hideTrailers() {
+    public void showEmptyView() {
         MovieListViewState.ShowEmptyViewCommand showEmptyViewCommand = new MovieListViewState.ShowEmptyViewCommand();
         viewCommands.beforeApply(showEmptyViewCommand);
         if (hasNotView()) {
             return;
         }
         for (TrailersView view : views) {
-            view.hideTrailers();
+            view.showEmptyView();
         }
         viewCommands.afterApply(showEmptyViewCommand);
     }

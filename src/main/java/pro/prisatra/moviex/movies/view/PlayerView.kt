@@ -6,15 +6,15 @@ import moxy.viewstate.strategy.StateStrategyType
 import pro.prisatra.moviex.entity.app.cache.Movie
 
 /**
- * Showing the queue clears showPlayer from the replay state, and the reverse holds too.
+ * Showing the movies clears showNetworkError from the replay state, and the reverse holds too.
  */
 @StateStrategyType(SingleStateStrategy::class)
 interface PlayerView : MvpView {
 
-    fun showPlayer()
+    fun showNetworkError()
 
-    fun showQueue(queue: List<Movie>)
+    fun updateMovies(movies: List<Movie>)
 
-    fun hidePlayer()
+    fun showLoading()
 
 }

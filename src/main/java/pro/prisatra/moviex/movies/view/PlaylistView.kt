@@ -10,6 +10,6 @@ import moxy.viewstate.strategy.StateStrategyType
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface PlaylistView : MvpView {
 
-    fun showPlaylist(playlist: List<Any>)
+    fun updateFilter(playlist: List<Any>)
 
 }

@@ -23,7 +23,7 @@ public class PopularMoviesViewState extends MvpViewState<ReviewsView> implements
 
         @Override
         public void apply(ReviewsView viewImpl) {
-            viewImpl.showReviews(movies);
+            viewImpl.updateMovies(movies);
         }
     }
 
@@ -34,7 +34,7 @@ public class PopularMoviesViewState extends MvpViewState<ReviewsView> implements
 
         @Override
         public void apply(ReviewsView viewImpl) {
-            viewImpl.hideReviews();
+            viewImpl.showInternetError();
         }
     }
 
@@ -46,12 +46,12 @@ public class PopularMoviesViewState extends MvpViewState<ReviewsView> implements
 
         @Override
         public void apply(ReviewsView viewImpl) {
-            viewImpl.clearReviews();
+            viewImpl.showLoadingProgress();
         }
     }
 
     @Override
-    public void showReviews(List<Movie> movies) {
+    public void updateMovies(List<Movie> movies) {
         PopularMoviesViewState.UpdateMoviesCommand updateMoviesCommand = new PopularMoviesViewState.UpdateMoviesCommand(movies);
         // Queued first, so a result with no view attached is not lost.
         viewCommands.beforeApply(updateMoviesCommand);
@@ -59,34 +59,34 @@ public class PopularMoviesViewState extends MvpViewState<ReviewsView> implements
             return;
         }
         for (ReviewsView view : views) {
-            view.showReviews(movies);
+            view.updateMovies(movies);
         }
         // Skipped by the early return when no view is attached.
         viewCommands.afterApply(updateMoviesCommand);
     }
 
     @Override
-    public void hideReviews() {
+    public void showInternetError() {
         PopularMoviesViewState.ShowInternetErrorCommand showInternetErrorCommand = new PopularMoviesViewState.ShowInternetErrorCommand();
         viewCommands.beforeApply(showInternetErrorCommand);
         if (hasNotView()) {
             return;
         }
         for (ReviewsView view : views) {
-            view.hideReviews();
+            view.showInternetError();
         }
         viewCommands.afterApply(showInternetErrorCommand);
     }
 
     @Override
-    public void clearReviews() {
+    public void showLoadingProgress() {
         PopularMoviesViewState.ShowLoadingCommand showLoadingCommand = new PopularMoviesViewState.ShowLoadingCommand();
         viewCommands.beforeApply(showLoadingCommand);
         if (hasNotView()) {
             return;
         }
         for (ReviewsView view : views) {
-            view.clearReviews();
+            view.showLoadingProgress();
         }
         viewCommands.afterApply(showLoadingCommand);
     }

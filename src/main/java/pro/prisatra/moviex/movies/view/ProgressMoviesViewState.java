@@ -20,7 +20,7 @@ public class ProgressMoviesViewState extends MvpViewState<WatchlistView> impleme
 
         @Override
         public void apply(WatchlistView viewImpl) {
-            viewImpl.hideWatchlist();
+            viewImpl.showInternetError();
         }
     }
 
@@ -34,7 +34,7 @@ public class ProgressMoviesViewState extends MvpViewState<WatchlistView> impleme
 
         @Override
         public void apply(WatchlistView viewImpl) {
-            viewImpl.showWatchlist(movies);
+            viewImpl.updateMovies(movies);
         }
     }
 
@@ -46,12 +46,12 @@ public class ProgressMoviesViewState extends MvpViewState<WatchlistView> impleme
 
         @Override
         public void apply(WatchlistView viewImpl) {
-            viewImpl.clearWatchlist();
+            viewImpl.showLoadingProgress();
         }
     }
 
     @Override
-    public void showWatchlist(List<Movie> movies) {
+    public void updateMovies(List<Movie> movies) {
         ProgressMoviesViewState.UpdateMoviesCommand updateMoviesCommand = new ProgressMoviesViewState.UpdateMoviesCommand(movies);
         // Queued before the no-view return so data loaded while detached reaches the next view.
         viewCommands.beforeApply(updateMoviesCommand);
@@ -59,34 +59,34 @@ public class ProgressMoviesViewState extends MvpViewState<WatchlistView> impleme
             return;
         }
         for (WatchlistView view : views) {
-            view.showWatchlist(movies);
+            view.updateMovies(movies);
         }
         // Reached only after every attached view got the call.
         viewCommands.afterApply(updateMoviesCommand);
     }
 
     @Override
-    public void hideWatchlist() {
+    public void showInternetError() {
         ProgressMoviesViewState.ShowInternetErrorCommand showInternetErrorCommand = new ProgressMoviesViewState.ShowInternetErrorCommand();
         viewCommands.beforeApply(showInternetErrorCommand);
         if (hasNotView()) {
             return;
         }
         for (WatchlistView view : views) {
-            view.hideWatchlist();
+            view.showInternetError();
         }
         viewCommands.afterApply(showInternetErrorCommand);
     }
 
     @Override
-    public void clearWatchlist() {
+    public void showLoadingProgress() {
         ProgressMoviesViewState.ShowLoadingProgressCommand showLoadingProgressCommand = new ProgressMoviesViewState.ShowLoadingProgressCommand();
         viewCommands.beforeApply(showLoadingProgressCommand);
         if (hasNotView()) {
             return;
         }
         for (WatchlistView view : views) {
-            view.clearWatchlist();
+            view.showLoadingProgress();
         }
         viewCommands.afterApply(showLoadingProgressCommand);
     }

@@ -21,7 +21,7 @@ public class ResultsViewState extends MvpViewState<CommentsView> implements Comm
 
         @Override
         public void apply(CommentsView viewImpl) {
-            viewImpl.clearComments();
+            viewImpl.showEmptyView();
         }
     }
 
@@ -34,7 +34,7 @@ public class ResultsViewState extends MvpViewState<CommentsView> implements Comm
 
         @Override
         public void apply(CommentsView viewImpl) {
-            viewImpl.showComposer();
+            viewImpl.bindResults();
         }
     }
 
@@ -47,7 +47,7 @@ public class ResultsViewState extends MvpViewState<CommentsView> implements Comm
 
         @Override
         public void apply(CommentsView viewImpl) {
-            viewImpl.hideComments();
+            viewImpl.showInternetError();
         }
     }
 
@@ -61,12 +61,12 @@ public class ResultsViewState extends MvpViewState<CommentsView> implements Comm
 
         @Override
         public void apply(CommentsView viewImpl) {
-            viewImpl.showComments(movies);
+            viewImpl.updateMovies(movies);
         }
     }
 
     @Override
-    public void showComments(List<Movie> movies) {
+    public void updateMovies(List<Movie> movies) {
         ResultsViewState.UpdateMoviesCommand updateMoviesCommand = new ResultsViewState.UpdateMoviesCommand(movies);
         // Stored before the check so a search result that arrives while detached still appears on
         // reattach.
@@ -75,39 +75,39 @@ public class ResultsViewState extends MvpViewState<CommentsView> implements Comm
             return;
         }
         for (CommentsView view : views) {
-            view.showComments(movies);
+            view.updateMovies(movies);
         }
         viewCommands.afterApply(updateMoviesCommand);
     }
 
     @Override
-    public void hideComments() {
+    public void showInternetError() {
         ResultsViewState.ShowInternetErrorCommand showInternetErrorCommand = new ResultsViewState.ShowInternetErrorCommand();
         viewCommands.beforeApply(showInternetErrorCommand);
         if (hasNotView()) {
             return;
         }
         for (CommentsView view : views) {
-            view.hideComments();
+            view.showInternetError();
         }
         viewCommands.afterApply(showInternetErrorCommand);
     }
 
     @Override
-    public void clearComments() {
+    public void showEmptyView() {
         ResultsViewState.ShowEmptyViewCommand showEmptyViewCommand = new ResultsViewState.ShowEmptyViewCommand();
         viewCommands.beforeApply(showEmptyViewCommand);
         if (hasNotView()) {
             return;
         }
         for (CommentsView view : views) {
-            view.clearComments();
+            view.showEmptyView();
         }
         viewCommands.afterApply(showEmptyViewCommand);
     }
 
     @Override
-    public void showComposer() {
+    public void bindResults() {
         ResultsViewState.BindResultsCommand bindResultsCommand = new ResultsViewState.BindResultsCommand();
         // With no view attached this waits in the queue and runs on the next attach, then is
         // removed.
@@ -116,7 +116,7 @@ public class ResultsViewState extends MvpViewState<CommentsView> implements Comm
             return;
         }
         for (CommentsView view : views) {
-            view.showComposer();
+            view.bindResults();
         }
         viewCommands.afterApply(bindResultsCommand);
     }

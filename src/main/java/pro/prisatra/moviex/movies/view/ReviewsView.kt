@@ -11,10 +11,10 @@ import pro.prisatra.moviex.entity.app.cache.Movie
 @StateStrategyType(SingleStateStrategy::class)
 interface ReviewsView : MvpView {
 
-    fun showReviews(reviews: List<Movie>)
+    fun updateMovies(reviews: List<Movie>)
 
-    fun hideReviews()
+    fun showInternetError()
 
-    fun clearReviews()
+    fun showLoadingProgress()
 
 }

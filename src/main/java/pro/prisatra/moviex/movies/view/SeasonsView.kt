@@ -11,10 +11,10 @@ import pro.prisatra.moviex.details.MovieCategory
 @StateStrategyType(SingleStateStrategy::class)
 interface SeasonsView : MvpView {
 
-    fun hideSeasons()
+    fun showInternetError()
 
-    fun clearSeasons()
+    fun showLoadingProgress()
 
-    fun showSeasons(seasons: List<MovieCategory>)
+    fun updateCategories(seasons: List<MovieCategory>)
 
 }

@@ -11,8 +11,8 @@ import pro.prisatra.moviex.entity.app.cache.Movie
 @StateStrategyType(SingleStateStrategy::class)
 interface SimilarView : MvpView {
 
-    fun showSimilar(similar: List<Movie>)
+    fun updateMovies(similar: List<Movie>)
 
-    fun hideSimilar()
+    fun showEmptyView()
 
 }

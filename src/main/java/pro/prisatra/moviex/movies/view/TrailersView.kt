@@ -11,8 +11,8 @@ import pro.prisatra.moviex.entity.app.cache.Movie
 @StateStrategyType(SingleStateStrategy::class)
 interface TrailersView : MvpView {
 
-    fun showTrailers(trailers: List<Movie>)
+    fun updateMovies(trailers: List<Movie>)
 
-    fun hideTrailers()
+    fun showEmptyView()
 
 }

@@ -11,10 +11,10 @@ import pro.prisatra.moviex.entity.app.cache.Movie
 @StateStrategyType(SingleStateStrategy::class)
 interface WatchlistView : MvpView {
 
-    fun showWatchlist(watchlist: List<Movie>)
+    fun updateMovies(watchlist: List<Movie>)
 
-    fun hideWatchlist()
+    fun showInternetError()
 
-    fun clearWatchlist()
+    fun showLoadingProgress()
 
 }

@@ -44,7 +44,7 @@ class MainActivity : MvpAppCompatActivity(), WelcomeView, BottomNavigationView.O
 
     /**
      * Tab taps only notify the presenter. The actual fragment switch happens when the presenter
-     * calls showSplash or hideSettings back on this view.
+     * calls attachMovies or attachFeed back on this view.
      */
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
@@ -82,8 +82,8 @@ class MainActivity : MvpAppCompatActivity(), WelcomeView, BottomNavigationView.O
         adView?.resume()
     }
 
-    override fun hideAbout() {
-        // dismiss keeps the same dialog instance for later use by showSettings and removes its
+    override fun hideGpDialog() {
+        // dismiss keeps the same dialog instance for later use by showGpDialog and removes its
         // window, so none is left for onDestroy to leak.
         val dialog = gpDialog
         if (dialog.isShowing) {
@@ -91,11 +91,11 @@ class MainActivity : MvpAppCompatActivity(), WelcomeView, BottomNavigationView.O
         }
     }
 
-    override fun hideHelp() {
+    override fun hideAd() {
         adView.visibility = View.GONE
     }
 
-    override fun hideSettings() {
+    override fun attachFeed() {
         // The listener is detached while selectedItemId is set, so the programmatic selection does
         // not call back into onNavigationItemSelected and the presenter again. It is reattached
         // only after the transaction is committed.
@@ -113,17 +113,17 @@ class MainActivity : MvpAppCompatActivity(), WelcomeView, BottomNavigationView.O
         navigation.setOnNavigationItemSelectedListener(this)
     }
 
-    override fun showAbout() {
+    override fun hideAdFreeMenuItem() {
         // Index 3 is a fixed position in the drawer menu, so reordering the menu items changes
         // which entry this toggles.
         drawer.menu.getItem(3).isVisible = false
     }
 
-    override fun showHelp() {
+    override fun showAdFreeMenuItem() {
         drawer.menu.getItem(3).isVisible = true
     }
 
-    override fun showSettings() {
+    override fun showGpDialog() {
         val dialog = gpDialog
         if (!dialog.isShowing) {
             dialog.show()
@@ -134,8 +134,8 @@ class MainActivity : MvpAppCompatActivity(), WelcomeView, BottomNavigationView.O
         }
     }
 
-    override fun showSplash() {
-        // Detached for the same reason as in hideSettings, so that setting the tab here does not
+    override fun attachMovies() {
+        // Detached for the same reason as in attachFeed, so that setting the tab here does not
         // loop back through the presenter.
         navigation.setOnNavigationItemSelectedListener(null)
         navigation.selectedItemId = R.id.navigation_movies
@@ -149,7 +149,7 @@ class MainActivity : MvpAppCompatActivity(), WelcomeView, BottomNavigationView.O
         navigation.setOnNavigationItemSelectedListener(this)
     }
 
-    override fun showWelcome() {
+    override fun showAd() {
         adView.visibility = View.VISIBLE
         adView.loadAd(AdRequest.Builder().build())
     }
@@ -234,7 +234,7 @@ class MainActivity : MvpAppCompatActivity(), WelcomeView, BottomNavigationView.O
         if (movieFragment == null) {
             movieFragment = MainMovieFragment()
             // Both tab fragments are added hidden. Which one becomes visible is decided later by
-            // showSplash or hideSettings.
+            // attachMovies or attachFeed.
             manager.beginTransaction()
                 .add(R.id.container, movieFragment!!, "movies")
                 .hide(movieFragment!!)

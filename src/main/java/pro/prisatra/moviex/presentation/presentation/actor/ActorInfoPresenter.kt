@@ -32,11 +32,11 @@ class ActorInfoPresenter(
      */
     fun loadActorInfo(id: Long = actorId) {
         if (id != -1L) {
-            viewState.hideLoading()
+            viewState.showProgress()
             actorId = id
             interactor.getActorInfo(id)
                 .subscribe({ actorResponse ->
-                    viewState.showMessage(actorResponse.profilePath)
+                    viewState.loadImages(actorResponse.profilePath)
                     // Order of items is the display order: header, then bio, facts and movies,
                     // each section only when it has content.
                     val items = mutableListOf<Any>()
@@ -55,10 +55,10 @@ class ActorInfoPresenter(
                         items += Title(resources.getString(R.string.known_for_title))
                         items += actorResponse.movieCredits.toMovies()
                     }
-                    viewState.showItems(items.toList())
+                    viewState.showInfo(items.toList())
                 }, {
                     it.printStackTrace()
-                    viewState.showLoading()
+                    viewState.showInternetError()
                 })
                 .addTo(compositeDisposable)
         }

@@ -21,9 +21,9 @@ class FeedPresenter(
      * Shows the cached list; before the first non-loading emission it is empty.
      */
     fun showFeed() {
-        viewState.showRefresh()
-        viewState.showGenres(items)
-        viewState.showRetry()
+        viewState.hideFab()
+        viewState.updateMovies(items)
+        viewState.scrollToStart()
     }
 
     override fun onDestroy() {
@@ -50,31 +50,31 @@ class FeedPresenter(
                     isLoading -> {
                         when {
                             newItems.isNotEmpty() -> {
-                                viewState.showGenres(newItems)
-                                viewState.showRetry()
+                                viewState.updateMovies(newItems)
+                                viewState.scrollToStart()
                             }
                             else -> {
-                                viewState.showEmptyState()
+                                viewState.showEmptyView()
                             }
                         }
                     }
                     newItems.isEmpty() -> {
-                        viewState.showEmptyState()
+                        viewState.showEmptyView()
                     }
                     // The first non-empty list is stored and shown in full.
                     items.isEmpty() -> {
                         items = newItems
-                        viewState.showGenres(items)
+                        viewState.updateMovies(items)
                     }
                     else -> {
                         if (items != newItems) {
                             items = newItems
-                            viewState.hideEmptyState()
+                            viewState.showFab()
                         }
                     }
                 }
             }, {
-                viewState.showEmptyState()
+                viewState.showEmptyView()
             })
             .addTo(compositeDisposable)
     }

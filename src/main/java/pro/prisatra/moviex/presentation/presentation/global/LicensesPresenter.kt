@@ -24,10 +24,10 @@ class LicensesPresenter(private val interactor: LicenseFetcher) : MvpPresenter<F
      * The subscription is added to compositeDisposable, so onDestroy cancels it.
      */
     override fun onFirstViewAttach() {
-        viewState.clearFavorites()
+        viewState.showLoadingProgress()
         // Only success updates the view; no error handler is given here.
         interactor.getLicenses()
-            .subscribeBy(onSuccess = { viewState.showFavorites(it) })
+            .subscribeBy(onSuccess = { viewState.showLicenses(it) })
             .addTo(compositeDisposable)
     }
 }

@@ -18,7 +18,7 @@ class MainPresenter(private val interactor: AppLaunchInteractor) : MvpPresenter<
     }
 
     fun showError() {
-        viewState.hideSettings()
+        viewState.attachFeed()
     }
 
     fun saveState(context: Context) {
@@ -26,21 +26,21 @@ class MainPresenter(private val interactor: AppLaunchInteractor) : MvpPresenter<
     }
 
     fun showProgress() {
-        viewState.showSplash()
+        viewState.attachMovies()
     }
 
     fun clearData() {
-        viewState.hideAbout()
+        viewState.hideGpDialog()
         interactor.disableRatePrompt()
     }
 
     fun restore(context: Context) {
-        viewState.hideAbout()
+        viewState.hideGpDialog()
         interactor.rateApp(context)
     }
 
     fun refresh() {
-        viewState.hideAbout()
+        viewState.hideGpDialog()
         interactor.resetLaunchCount()
     }
 
@@ -61,22 +61,22 @@ class MainPresenter(private val interactor: AppLaunchInteractor) : MvpPresenter<
      * same value.
      */
     override fun onFirstViewAttach() {
-        viewState.showSplash()
+        viewState.attachMovies()
         interactor.observeUnlocked()
             .distinctUntilChanged()
             .subscribeBy(
                 onNext = {
                     if (it) {
-                        viewState.hideHelp()
-                        viewState.showAbout()
+                        viewState.hideAd()
+                        viewState.hideAdFreeMenuItem()
                     } else {
-                        viewState.showWelcome()
-                        viewState.showHelp()
+                        viewState.showAd()
+                        viewState.showAdFreeMenuItem()
                     }
                 },
                 onError = {
-                    viewState.showWelcome()
-                    viewState.showHelp()
+                    viewState.showAd()
+                    viewState.showAdFreeMenuItem()
                 }
             )
             .addTo(compositeDisposable)
@@ -85,7 +85,7 @@ class MainPresenter(private val interactor: AppLaunchInteractor) : MvpPresenter<
         // counts as one more launch.
         if (interactor.shouldShowRatePrompt()) {
             if (interactor.isRateThresholdReached()) {
-                viewState.showSettings()
+                viewState.showGpDialog()
             } else {
                 // Counting happens in onFirstViewAttach, so a view re-attaching to the same
                 // presenter does not add a launch.

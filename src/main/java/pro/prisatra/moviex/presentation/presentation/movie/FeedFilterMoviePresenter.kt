@@ -50,7 +50,7 @@ class FeedFilterMoviePresenter(
         interactor.chipsSubject
             .subscribe(
                 {
-                    viewState.showPlaylist(
+                    viewState.updateFilter(
                         listOf(
                             Title(resources.getString(R.string.title_year)), YearChips(it.second),
                             Title(resources.getString(R.string.title_genres)), GenreChips(it.first)

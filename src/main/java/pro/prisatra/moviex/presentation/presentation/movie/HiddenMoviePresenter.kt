@@ -35,12 +35,12 @@ class HiddenMoviePresenter(
                 {
                     // An empty list hides the section just as a load error does.
                     if (it.isEmpty()) {
-                        viewState.hideTrailers()
+                        viewState.showEmptyView()
                     } else {
-                        viewState.showTrailers(it)
+                        viewState.updateMovies(it)
                     }
                 },
-                { viewState.hideTrailers() }
+                { viewState.showEmptyView() }
             )
             .addTo(disposables)
     }

@@ -28,7 +28,7 @@ class InTheatersMoviePresenter(
      * page.
      */
     fun reloadMovies() {
-        viewState.clearCast()
+        viewState.showLoadingProgress()
         iteractor.reset()
         // Subscribed after the reset, which starts the list over, so a retry after an error
         // that ended the last subscription gets the new list.
@@ -37,12 +37,12 @@ class InTheatersMoviePresenter(
                 {
                     // An empty emission leaves the current cast on screen instead of clearing it.
                     if (it.isNotEmpty()) {
-                        viewState.showCast(it)
+                        viewState.updateMovies(it)
                     } else {
                         hasMovies = false
                     }
                 },
-                { viewState.hideCast() }
+                { viewState.showInternetError() }
             )
             .addTo(disposables)
     }

@@ -43,34 +43,34 @@ class InfoMoviePresenter(
                 {
                     // A null cache entry is handled the same way as a lookup error.
                     if (it != null) {
-                        if (it.liked) viewState.hideRating() else viewState.hideDetails()
-                        if (it.favorite) viewState.showRating() else viewState.showToast()
-                        // A priority of -1 is the value for which showDetails is called.
-                        if (it.priority == -1) viewState.showDetails() else viewState.hideToast()
+                        if (it.liked) viewState.bindLiked() else viewState.bindDisliked()
+                        if (it.favorite) viewState.bindInWatchedList() else viewState.bindFromWatchedList()
+                        // A priority of -1 is the value for which bindHidden is called.
+                        if (it.priority == -1) viewState.bindHidden() else viewState.bindShown()
                     } else {
-                        viewState.hideDetails()
-                        viewState.hideToast()
-                        viewState.showToast()
+                        viewState.bindDisliked()
+                        viewState.bindShown()
+                        viewState.bindFromWatchedList()
                     }
                 },
                 {
-                    viewState.hideDetails()
-                    viewState.hideToast()
-                    viewState.showToast()
+                    viewState.bindDisliked()
+                    viewState.bindShown()
+                    viewState.bindFromWatchedList()
                 }
             )
             .addTo(disposables)
     }
 
     /**
-     * Every fetchMovie-based action reports failure through showDialog. Each subscription stays in
+     * Every fetchMovie-based action reports failure through showErrorToast. Each subscription stays in
      * disposables until onDestroy.
      */
     fun shareMovie(context: Context) {
         interactor.fetchMovie(movieId)
             .subscribe(
-                { interactor.dislikeMovie(context, it); viewState.hideDetails() },
-                { viewState.showDialog() }
+                { interactor.dislikeMovie(context, it); viewState.bindDisliked() },
+                { viewState.showErrorToast() }
             )
             .addTo(disposables)
     }
@@ -78,8 +78,8 @@ class InfoMoviePresenter(
     fun toggleWatched() {
         interactor.fetchMovie(movieId)
             .subscribe(
-                { interactor.removeFromWatchlist(it); viewState.showToast() },
-                { viewState.showDialog() }
+                { interactor.removeFromWatchlist(it); viewState.bindFromWatchedList() },
+                { viewState.showErrorToast() }
             )
             .addTo(disposables)
     }
@@ -87,8 +87,8 @@ class InfoMoviePresenter(
     fun openWebsite(context: Context) {
         interactor.fetchMovie(movieId)
             .subscribe(
-                { interactor.hideMovie(context, it); viewState.showDetails() },
-                { viewState.showDialog() }
+                { interactor.hideMovie(context, it); viewState.bindHidden() },
+                { viewState.showErrorToast() }
             )
             .addTo(disposables)
     }
@@ -96,24 +96,24 @@ class InfoMoviePresenter(
     fun openTrailer(context: Context) {
         interactor.fetchMovie(movieId)
             .subscribe(
-                { interactor.likeMovie(context, it); viewState.hideRating() },
-                { viewState.showDialog() }
+                { interactor.likeMovie(context, it); viewState.bindLiked() },
+                { viewState.showErrorToast() }
             )
             .addTo(disposables)
     }
 
     /**
      * Defaults to the last loaded id, so calling it with no argument reloads. Any id below 0 is
-     * ignored, apart from the showShare call.
+     * ignored, apart from the showProgress call.
      */
     fun loadMovie(id: Long = movieId) {
-        viewState.showShare()
+        viewState.showProgress()
         if (id > -1) {
             movieId = id
             interactor.getMovieDetails(id)
                 .subscribe(
                     {
-                        viewState.showDownload(it)
+                        viewState.loadImages(it)
                         // The header always comes first. Each optional section is added as a Title
                         // followed by its content, and only when its data is non-empty.
                         val list = mutableListOf<Any>(MovieHeader(it.title, it.genre, it.rating))
@@ -151,9 +151,9 @@ class InfoMoviePresenter(
                             list += Movies(it.similar)
                         }
                         // Passes a read-only copy, so the view never holds the mutable builder.
-                        viewState.showRelated(list.toList())
+                        viewState.showInfo(list.toList())
                     },
-                    { viewState.showBack() }
+                    { viewState.showInternetError() }
                 )
                 .addTo(disposables)
 
@@ -165,15 +165,15 @@ class InfoMoviePresenter(
 
     fun addToCalendar(context: Context) {
         interactor.fetchMovie(movieId)
-            .subscribe({ interactor.shareMovie(context, it) }, { viewState.showDialog() })
+            .subscribe({ interactor.shareMovie(context, it) }, { viewState.showErrorToast() })
             .addTo(disposables)
     }
 
     fun toggleFavorite() {
         interactor.fetchMovie(movieId)
             .subscribe(
-                { interactor.unhideMovie(it); viewState.hideToast() },
-                { viewState.showDialog() }
+                { interactor.unhideMovie(it); viewState.bindShown() },
+                { viewState.showErrorToast() }
             )
             .addTo(disposables)
     }
@@ -181,8 +181,8 @@ class InfoMoviePresenter(
     fun toggleWatchlist() {
         interactor.fetchMovie(movieId)
             .subscribe(
-                { interactor.addToWatchlist(it); viewState.showRating() },
-                { viewState.showDialog() }
+                { interactor.addToWatchlist(it); viewState.bindInWatchedList() },
+                { viewState.showErrorToast() }
             )
             .addTo(disposables)
     }
@@ -200,5 +200,5 @@ class InfoMoviePresenter(
      * Unlike the other presenters, this one loads nothing on first attach. The movie appears only
      * after loadMovie is called with an id.
      */
-    override fun onFirstViewAttach() = viewState.showShare()
+    override fun onFirstViewAttach() = viewState.showProgress()
 }

@@ -32,12 +32,12 @@ class LikedMoviePresenter(
                 {
                     // An empty history hides the section the same way as a load error.
                     if (it.isEmpty()) {
-                        viewState.hideSimilar()
+                        viewState.showEmptyView()
                     } else {
-                        viewState.showSimilar(it)
+                        viewState.updateMovies(it)
                     }
                 },
-                { viewState.hideSimilar() }
+                { viewState.showEmptyView() }
             )
             .addTo(disposables)
     }

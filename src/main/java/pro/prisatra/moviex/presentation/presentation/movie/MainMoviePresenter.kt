@@ -28,7 +28,7 @@ class MainMoviePresenter(private val interactor: MovieCategoriesInteractor) : Mv
     }
 
     override fun onFirstViewAttach() {
-        viewState.clearSeasons()
+        viewState.showLoadingProgress()
 
         // The zip emits only once all four categories succeed; if any one fails, the whole result
         // goes to onError and no partial list is shown.
@@ -41,12 +41,12 @@ class MainMoviePresenter(private val interactor: MovieCategoriesInteractor) : Mv
 
         disposables += single
                 .subscribeBy(
-                        onError = { viewState.hideSeasons() },
-                        onSuccess = { viewState.showSeasons(it) })
+                        onError = { viewState.showInternetError() },
+                        onSuccess = { viewState.updateCategories(it) })
     }
 
     /**
-     * Keeps the order popular, top rated, in theaters, upcoming, so the list handed to showSeasons
+     * Keeps the order popular, top rated, in theaters, upcoming, so the list handed to updateCategories
      * always has exactly four entries in that order.
      */
     private object ZipCombiner : Function4<MovieCategory,

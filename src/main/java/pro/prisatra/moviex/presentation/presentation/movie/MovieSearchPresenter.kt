@@ -42,14 +42,14 @@ class MovieSearchPresenter(private val interactor: MovieSearch) : MvpPresenter<C
                 .switchMap { Observable.just(it) }
                 .subscribe(
                         { disposables += interactor.newSearch(it) },
-                        { viewState.hideComments() })
+                        { viewState.showInternetError() })
 
         // An empty result list clears the shown comments rather than showing an empty list. A failed
         // search shows the error stub, and the results are observed again for the next search.
-        disposables += interactor.observeResults().doOnError { viewState.hideComments() }.retry().subscribe(
-                { if (it.isEmpty()) viewState.clearComments() else viewState.showComments(it) })
+        disposables += interactor.observeResults().doOnError { viewState.showInternetError() }.retry().subscribe(
+                { if (it.isEmpty()) viewState.showEmptyView() else viewState.updateMovies(it) })
 
         // Called after both subscriptions are set up.
-        viewState.showComposer()
+        viewState.bindResults()
     }
 }

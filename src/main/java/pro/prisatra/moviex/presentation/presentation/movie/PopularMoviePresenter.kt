@@ -23,15 +23,15 @@ class PopularMoviePresenter(private val iteractor: PopularPageLoader) : MvpPrese
      * The view is cleared before the reset so old rows do not mix with the reloaded first page.
      */
     fun loadMovies() {
-        viewState.clearReviews()
+        viewState.showLoadingProgress()
         iteractor.reset()
         // Subscribed after the reset, which starts the list over, so a retry after an error
         // that ended the last subscription gets the new list.
         disposables += iteractor
                 .observeMovies()
                 .subscribe(
-                        { if (it.isEmpty()) hasMore = false else viewState.showReviews(it) },
-                        { viewState.hideReviews() })
+                        { if (it.isEmpty()) hasMore = false else viewState.updateMovies(it) },
+                        { viewState.showInternetError() })
     }
 
     override fun onDestroy() {

@@ -17,15 +17,15 @@ class TopRatedMoviePresenter(private val iteractor: TopRatedPageLoader) : MvpPre
     }
 
     fun loadMovies() {
-        viewState.hidePlayer()
+        viewState.showLoading()
         iteractor.reset()
         // Subscribed after the reset, which starts the list over, so a retry after an error
         // that ended the last subscription gets the new list.
         disposables += iteractor
                 .observeMovies()
                 .subscribe(
-                        { if (it.isEmpty()) hasMore = false else viewState.showQueue(it) },
-                        { viewState.showPlayer() })
+                        { if (it.isEmpty()) hasMore = false else viewState.updateMovies(it) },
+                        { viewState.showNetworkError() })
     }
 
     override fun onDestroy() {
@@ -38,8 +38,8 @@ class TopRatedMoviePresenter(private val iteractor: TopRatedPageLoader) : MvpPre
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        // The player is hidden before loading; an error later calls showPlayer.
-        viewState.hidePlayer()
+        // The loading state shows before loading; an error later calls showNetworkError.
+        viewState.showLoading()
         loadMovies()
     }
 }

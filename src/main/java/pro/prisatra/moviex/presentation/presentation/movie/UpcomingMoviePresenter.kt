@@ -17,7 +17,7 @@ class UpcomingMoviePresenter(private val iteractor: UpcomingPageLoader) : MvpPre
     }
 
     fun loadMovies() {
-        viewState.clearWatchlist()
+        viewState.showLoadingProgress()
         iteractor.reset()
         // Subscribed after the reset, which starts the list over, so a retry after an error
         // that ended the last subscription gets the new list.
@@ -25,8 +25,8 @@ class UpcomingMoviePresenter(private val iteractor: UpcomingPageLoader) : MvpPre
         disposables += iteractor
                 .observeMovies()
                 .subscribe(
-                        { if (it.isEmpty()) hasMore = false else viewState.showWatchlist(it) },
-                        { viewState.hideWatchlist() })
+                        { if (it.isEmpty()) hasMore = false else viewState.updateMovies(it) },
+                        { viewState.showInternetError() })
     }
 
     override fun onDestroy() {

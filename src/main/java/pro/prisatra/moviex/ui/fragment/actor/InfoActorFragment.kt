@@ -116,7 +116,7 @@ class InfoActorFragment : MvpAppCompatFragment(), SearchView {
         setupContent()
 
         // Only prepares the stub's error texts and retry button; whether the stub is visible is
-        // decided by showLoading and hideLoading.
+        // decided by showInternetError and showProgress.
         showNetworkError()
     }
 
@@ -131,9 +131,8 @@ class InfoActorFragment : MvpAppCompatFragment(), SearchView {
         // request.
         if (enter) {
             anim.setAnimationListener(object : Animation.AnimationListener {
-                // Despite its name, hideLoading shows the spinner and hides the error stub.
                 override fun onAnimationStart(animation: Animation) {
-                    hideLoading()
+                    showProgress()
                 }
 
                 override fun onAnimationEnd(animation: Animation) {
@@ -164,13 +163,13 @@ class InfoActorFragment : MvpAppCompatFragment(), SearchView {
     }
 
     /**
-     * The presenter sends the photo URL through this message callback.
+     * The presenter sends the photo URL here.
      */
-    override fun showMessage(message: String) {
-        loadPhoto(message)
+    override fun loadImages(imageUrl: String) {
+        loadPhoto(imageUrl)
     }
 
-    override fun showItems(items: List<Any>) {
+    override fun showInfo(items: List<Any>) {
         contentAdapter.setItems(items)
         contentAdapter.notifyDataSetChanged()
 
@@ -184,10 +183,7 @@ class InfoActorFragment : MvpAppCompatFragment(), SearchView {
         requireView().findViewById<RecyclerView>(ViewIds.content).scrollToPosition(0)
     }
 
-    /**
-     * Despite its name, this hides the spinner and shows the error stub with its retry button.
-     */
-    override fun showLoading() {
+    override fun showInternetError() {
         hidePhotoAndContent()
 
         requireView().findViewById<ProgressBar>(ViewIds.progress).gone()
@@ -195,7 +191,7 @@ class InfoActorFragment : MvpAppCompatFragment(), SearchView {
         requireView().findViewById<LinearLayout>(ViewIds.stub).show()
     }
 
-    override fun hideLoading() {
+    override fun showProgress() {
         hidePhotoAndContent()
 
         requireView().findViewById<LinearLayout>(ViewIds.stub).gone()

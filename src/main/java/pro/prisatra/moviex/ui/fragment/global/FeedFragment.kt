@@ -56,37 +56,37 @@ class FeedFragment : StateFragment(), GenreView, SwipeListener {
 
     override val isOptionsMenuEnabled: Boolean get() = filterMenuEnabled
 
-    override fun showGenres(list: List<Any>) {
+    override fun updateMovies(list: List<Any>) {
         showItems(list)
         activity?.invalidateOptionsMenu()
     }
 
     /**
-     * The extended FAB is turned off while a refresh runs, and hideEmptyState turns it back on.
+     * The extended FAB is turned off while a refresh runs, and showFab turns it back on.
      * Checking the flag first means each of them changes the FAB only once per transition.
      */
-    override fun showRefresh() {
+    override fun hideFab() {
         if (isExtendedFabEnabled) {
             isExtendedFabEnabled = false
             hideExtendedFab()
         }
     }
 
-    override fun hideEmptyState() {
+    override fun showFab() {
         if (!isExtendedFabEnabled) {
             isExtendedFabEnabled = true
             showExtendedFab()
         }
     }
 
-    override fun showEmptyState() =
+    override fun showEmptyView() =
         this.showStub(getDrawable(R.drawable.ic_movie_black_24dp), getString(R.string.error_no_items_title), getString(R.string.error_no_feed_items_message))
 
     override fun onExtendedFabClick() {
         feedPresenter.showFeed()
     }
 
-    override fun showRetry() {
+    override fun scrollToStart() {
         // Scrolls the list back to the top and expands the toolbar, so the restored content starts
         // from its first item.
         requireView().findViewById<RecyclerView>(ViewIds.content).scrollToPosition(0)

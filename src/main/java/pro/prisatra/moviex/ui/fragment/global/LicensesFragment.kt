@@ -10,8 +10,8 @@ import pro.prisatra.moviex.ui.fragment.StateFragment
 import pro.prisatra.moviex.main.FavoritesView
 
 /**
- * Screen listing licenses. It implements FavoritesView, so the favorites callbacks are reused
- * here: showFavorites displays the license list and clearFavorites shows the loading state.
+ * Screen listing licenses: showLicenses displays the list and showLoadingProgress the loading
+ * state.
  */
 class LicensesFragment : StateFragment(), FavoritesView {
 
@@ -23,12 +23,12 @@ class LicensesFragment : StateFragment(), FavoritesView {
 
     override val isOptionsMenuEnabled: Boolean get() = filterMenuEnabled
 
-    override fun clearFavorites() = showLoading()
+    override fun showLoadingProgress() = showLoading()
 
     @ProvidePresenter
     fun provideLicensesPresenter(): LicensesPresenter = AppModule.getKoin().get(LicensesPresenter::class, null, null)
 
-    override fun showFavorites(licenses: List<License>) {
+    override fun showLicenses(licenses: List<License>) {
         showItems(licenses)
     }
 

@@ -45,7 +45,7 @@ class FeedFilterMovieFragment :
     fun providePresenter(): FeedFilterMoviePresenter =
             AppModule.getKoin().get(FeedFilterMoviePresenter::class, null, null)
 
-    override fun showPlaylist(filters: List<Any>) {
+    override fun updateFilter(filters: List<Any>) {
         // Rebuilt from the selected year chips on every call, replacing any list the chip
         // callbacks were editing. A title appears once for each selected chip that carries it.
         selectedGroups =
@@ -121,12 +121,12 @@ class FeedFilterMovieFragment :
 
         requireView().findViewById<ImageButton>(ViewIds.applyFilters).setOnClickListener {
             // Passes the live lists that the chip callbacks have been editing since the last
-            // showPlaylist.
+            // updateFilter.
             presenter.applyFilters(selectedGroups, selectedChips)
             dismiss()
         }
 
-        // Built here, so showPlaylist before onViewCreated would hit the uninitialized lateinit
+        // Built here, so updateFilter before onViewCreated would hit the uninitialized lateinit
         // adapter.
         adapter = ListDelegationAdapter(
                 titles(),

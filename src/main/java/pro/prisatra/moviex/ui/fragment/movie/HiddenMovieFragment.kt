@@ -23,12 +23,12 @@ class HiddenMovieFragment : StateFragment(), TrailersView {
 
     override val isOptionsMenuEnabled: Boolean = true
 
-    override fun showTrailers(movies: List<Movie>) = showItems(movies)
+    override fun updateMovies(movies: List<Movie>) = showItems(movies)
 
     /**
      * Shows the empty state for hidden movies in place of the list.
      */
-    override fun hideTrailers() {
+    override fun showEmptyView() {
         showStub(
                 getDrawable(R.drawable.ic_movie_black_24dp),
                 getString(R.string.error_no_items_title),

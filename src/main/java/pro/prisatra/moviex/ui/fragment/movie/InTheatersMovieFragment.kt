@@ -21,12 +21,12 @@ class InTheatersMovieFragment : StateFragment(), CastView {
      */
     private val title by lazy { this.getString(R.string.title_in_theaters) }
 
-    override fun showCast(movies: List<Movie>) {
+    override fun updateMovies(movies: List<Movie>) {
         showItems(movies)
     }
 
 
-    override fun hideCast() {
+    override fun showInternetError() {
         // Network-failure stub whose retry button asks the presenter to reload from scratch.
         showStub(getDrawable(R.drawable.baseline_portable_wifi_off_black_24),
             getString(R.string.error_internet_title),
@@ -34,7 +34,7 @@ class InTheatersMovieFragment : StateFragment(), CastView {
             getString(R.string.action_retry)) { presenter.reloadMovies() }
     }
 
-    override fun clearCast() {
+    override fun showLoadingProgress() {
         showLoading()
     }
 

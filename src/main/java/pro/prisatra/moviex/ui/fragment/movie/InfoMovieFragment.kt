@@ -74,7 +74,7 @@ class InfoMovieFragment : MvpAppCompatFragment(), DetailsView {
                 override fun onAnimationStart(animation: Animation) {
                     // The progress state is shown as the enter animation starts, which also hides
                     // the content list until the load delivers items.
-                    showShare()
+                    showProgress()
                 }
 
                 override fun onAnimationRepeat(animation: Animation?) {
@@ -172,7 +172,7 @@ class InfoMovieFragment : MvpAppCompatFragment(), DetailsView {
         setupContent()
         // The error stub is filled in up front and only becomes visible when the presenter reports
         // an error.
-        showInternetError()
+        setupStub()
     }
 
     private fun setupToolbar() {
@@ -282,7 +282,7 @@ class InfoMovieFragment : MvpAppCompatFragment(), DetailsView {
         }
     }
 
-    override fun showDetails() {
+    override fun bindHidden() {
         fabMenu.third.setImageDrawable(
             getDrawable(
                 R.drawable.baseline_visibility_off_white_18
@@ -293,7 +293,7 @@ class InfoMovieFragment : MvpAppCompatFragment(), DetailsView {
         }
     }
 
-    override fun hideDetails() {
+    override fun bindDisliked() {
         fabMenu.first.setImageDrawable(
             getDrawable(
                 R.drawable.baseline_favorite_border_white_18
@@ -304,7 +304,7 @@ class InfoMovieFragment : MvpAppCompatFragment(), DetailsView {
         }
     }
 
-    override fun showRating() {
+    override fun bindInWatchedList() {
         fabMenu.second.setImageDrawable(
             getDrawable(
                 R.drawable.baseline_bookmark_white_18
@@ -315,7 +315,7 @@ class InfoMovieFragment : MvpAppCompatFragment(), DetailsView {
         }
     }
 
-    override fun hideRating() {
+    override fun bindLiked() {
         fabMenu.first.setImageDrawable(
             getDrawable(
                 R.drawable.baseline_favorite_white_18
@@ -326,7 +326,7 @@ class InfoMovieFragment : MvpAppCompatFragment(), DetailsView {
         }
     }
 
-    override fun showToast() {
+    override fun bindFromWatchedList() {
         fabMenu.second.setImageDrawable(
             getDrawable(
                 R.drawable.baseline_bookmark_border_white_18
@@ -337,7 +337,7 @@ class InfoMovieFragment : MvpAppCompatFragment(), DetailsView {
         }
     }
 
-    override fun hideToast() {
+    override fun bindShown() {
         fabMenu.third.setImageDrawable(
             getDrawable(
                 R.drawable.baseline_visibility_white_18
@@ -382,7 +382,7 @@ class InfoMovieFragment : MvpAppCompatFragment(), DetailsView {
         }
     }
 
-    override fun showBack() {
+    override fun showInternetError() {
         showPlaceholders()
         progress.gone()
         stub.show()
@@ -396,19 +396,19 @@ class InfoMovieFragment : MvpAppCompatFragment(), DetailsView {
         content.gone()
     }
 
-    override fun showShare() {
+    override fun showProgress() {
         showPlaceholders()
         stub.gone()
         progress.show()
     }
 
-    override fun showDownload(info: Info?) {
+    override fun loadImages(info: Info?) {
         info ?: return
         loadBackdrop(info.backdrop)
         loadPoster(info.poster)
     }
 
-    private fun showInternetError() {
+    private fun setupStub() {
         stubIcon.setImageDrawable(
             getDrawable(
                 R.drawable.baseline_portable_wifi_off_black_24
@@ -444,11 +444,11 @@ class InfoMovieFragment : MvpAppCompatFragment(), DetailsView {
         }
     }
 
-    override fun showDialog() {
+    override fun showErrorToast() {
         toast(getString(R.string.error_action_toast))
     }
 
-    override fun showRelated(info: List<Any>) {
+    override fun showInfo(info: List<Any>) {
         contentAdapter.items = info
         contentAdapter.notifyDataSetChanged()
         stub.gone()

@@ -25,7 +25,7 @@ class LikedMovieFragment : StateFragment(), SimilarView {
      */
     private val title by lazy { getString(R.string.title_liked_movies) }
 
-    override fun showSimilar(movies: List<Movie>) {
+    override fun updateMovies(movies: List<Movie>) {
         showItems(movies)
     }
 
@@ -33,7 +33,7 @@ class LikedMovieFragment : StateFragment(), SimilarView {
      * Shown when there are no liked movies; no retry action is offered because nothing was fetched
      * over the network.
      */
-    override fun hideSimilar() {
+    override fun showEmptyView() {
         showStub(
             getDrawable(R.drawable.ic_movie_black_24dp),
             getString(R.string.error_no_items_title),

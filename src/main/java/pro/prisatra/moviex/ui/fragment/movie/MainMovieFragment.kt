@@ -27,14 +27,14 @@ class MainMovieFragment : StateFragment(), SeasonsView {
 
     override val isDrawerAttached = true
 
-    override fun showSeasons(categories: List<MovieCategory>) {
+    override fun updateCategories(categories: List<MovieCategory>) {
         showItems(categories)
     }
 
     /**
      * Network error stub without a retry button; recovery relies on swipe refresh.
      */
-    override fun hideSeasons() {
+    override fun showInternetError() {
         showStub(getDrawable(R.drawable.baseline_portable_wifi_off_black_24),
             getString(R.string.error_internet_title),
             getString(R.string.error_internet_message))
@@ -43,7 +43,7 @@ class MainMovieFragment : StateFragment(), SeasonsView {
     /**
      * Clearing the categories shows the loading indicator until new ones arrive.
      */
-    override fun clearSeasons() {
+    override fun showLoadingProgress() {
         showLoading()
     }
 

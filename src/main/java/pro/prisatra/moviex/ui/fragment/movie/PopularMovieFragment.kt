@@ -20,11 +20,11 @@ class PopularMovieFragment : StateFragment(), ReviewsView {
      */
     private val title by lazy { this.getString(R.string.title_popular) }
 
-    override fun showReviews(movies: List<Movie>) {
+    override fun updateMovies(movies: List<Movie>) {
         showItems(movies)
     }
 
-    override fun hideReviews() {
+    override fun showInternetError() {
         // Retry button restarts loading through the presenter after a network error.
         showStub(getDrawable(R.drawable.baseline_portable_wifi_off_black_24),
             getString(R.string.error_internet_title),
@@ -32,7 +32,7 @@ class PopularMovieFragment : StateFragment(), ReviewsView {
             getString(R.string.action_retry)) { presenter.loadMovies() }
     }
 
-    override fun clearReviews() {
+    override fun showLoadingProgress() {
         showLoading()
     }
 

@@ -29,11 +29,11 @@ class SearchMovieFragment : StateFragment(), CommentsView {
 
     override val isDrawerAttached = true
 
-    override fun showComments(movies: List<Movie>) {
+    override fun updateMovies(movies: List<Movie>) {
         showItems(movies)
     }
 
-    override fun hideComments() {
+    override fun showInternetError() {
         showStub(getDrawable(R.drawable.baseline_portable_wifi_off_black_24),
             getString(R.string.error_internet_title),
             getString(R.string.error_internet_message))
@@ -43,7 +43,7 @@ class SearchMovieFragment : StateFragment(), CommentsView {
      * An empty result shows a "no results" stub with a search icon, distinct from the network
      * error stub.
      */
-    override fun clearComments() {
+    override fun showEmptyView() {
         showStub(getDrawable(R.drawable.ic_search_black_24dp),
             getString(R.string.error_no_items_title),
             getString(R.string.error_no_search_results_message))
@@ -64,7 +64,7 @@ class SearchMovieFragment : StateFragment(), CommentsView {
      * Restores the query passed in arguments: fills the search field and starts a search. Does
      * nothing when there are no arguments.
      */
-    override fun showComposer() {
+    override fun bindResults() {
         arguments?.let {
             // Requires the view to exist and contain the floating search view; otherwise this
             // throws.

@@ -42,10 +42,10 @@ class TopRatedMovieFragment : StateFragment(), PlayerView {
         presenter.cancelRequests()
     }
 
-    /** showPlayer
+    /** showNetworkError
      *  Метод для показа ошибки
      */
-    override fun showPlayer() {
+    override fun showNetworkError() {
         // This is the no-connection stub and has no retry button, unlike the upcoming list.
         val drawable = getDrawable(R.drawable.baseline_portable_wifi_off_black_24)
         val title = getString(R.string.error_internet_title)
@@ -53,20 +53,12 @@ class TopRatedMovieFragment : StateFragment(), PlayerView {
         showStub(drawable, title, text)
     }
 
-    /** showQueue
+    /** updateMovies
      *  Метод для показа списка фильмов
      */
-    override fun showQueue(movies: List<Movie>) {
+    override fun updateMovies(movies: List<Movie>) {
         // The list is passed as is; the fragment keeps no copy of it.
         showItems(movies)
-    }
-
-    /** hidePlayer()
-     *  Метод, показывающий загрузку
-     */
-    override fun hidePlayer() {
-        // This view callback shows the loading state, not a hidden player.
-        showLoading()
     }
 
     override fun onDestroyView() {

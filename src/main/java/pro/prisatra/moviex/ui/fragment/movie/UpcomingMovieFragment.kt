@@ -45,14 +45,14 @@ class UpcomingMovieFragment : StateFragment(), WatchlistView {
     /**
      * Показываем список фильмов.
      */
-    override fun showWatchlist(movies: List<Movie>) {
+    override fun updateMovies(movies: List<Movie>) {
         showItems(movies)
     }
 
     /**
      * Despite the name, this shows the no-connection stub; the button starts loadMovies again.
      */
-    override fun hideWatchlist() {
+    override fun showInternetError() {
         val drawable = getDrawable(R.drawable.baseline_portable_wifi_off_black_24)
         val title = getString(R.string.error_internet_title)
         val text = getString(R.string.error_internet_message)
@@ -65,7 +65,7 @@ class UpcomingMovieFragment : StateFragment(), WatchlistView {
     /**
      * This callback shows the loading state and does not clear stored data here.
      */
-    override fun clearWatchlist() {
+    override fun showLoadingProgress() {
         showLoading()
     }
 
