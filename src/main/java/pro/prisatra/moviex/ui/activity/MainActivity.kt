@@ -49,11 +49,11 @@ class MainActivity : MvpAppCompatActivity(), WelcomeView, BottomNavigationView.O
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.navigation_movies -> {
-                presenter.showProgress()
+                presenter.attachMovies()
                 return true
             }
             R.id.navigation_feed -> {
-                presenter.showError()
+                presenter.attachFeed()
                 return true
             }
             else -> {
@@ -158,7 +158,7 @@ class MainActivity : MvpAppCompatActivity(), WelcomeView, BottomNavigationView.O
         drawer.setNavigationItemSelectedListener { item ->
             when (item.itemId) {
                 R.id.menu_translate -> {
-                    presenter.cancelLoad(this)
+                    presenter.openTranslationProject(this)
                     true
                 }
                 R.id.menu_licenses -> {
@@ -182,11 +182,11 @@ class MainActivity : MvpAppCompatActivity(), WelcomeView, BottomNavigationView.O
                     true
                 }
                 R.id.menu_feedback -> {
-                    presenter.saveState(this)
+                    presenter.sendFeedback(this)
                     true
                 }
                 R.id.menu_adfree -> {
-                    presenter.initialize(this)
+                    presenter.openUnlockerStore(this)
                     true
                 }
                 R.id.menu_watchlist -> {
@@ -259,13 +259,13 @@ class MainActivity : MvpAppCompatActivity(), WelcomeView, BottomNavigationView.O
                 .setTitle(getString(R.string.gp_dialog_title))
                 .setMessage(getString(R.string.gp_dialog_message))
                 .setPositiveButton(getString(R.string.action_rate)) { _, _ ->
-                    presenter.restore(this@MainActivity)
+                    presenter.rateApp(this@MainActivity)
                 }
                 .setNegativeButton(getString(R.string.action_never)) { _, _ ->
-                    presenter.clearData()
+                    presenter.disableRatePrompt()
                 }
                 .setNeutralButton(getString(R.string.action_late)) { _, _ ->
-                    presenter.refresh()
+                    presenter.resetLaunchCount()
                 }
                 .setCancelable(false)
                 .create()

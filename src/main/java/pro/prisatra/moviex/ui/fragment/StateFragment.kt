@@ -231,15 +231,15 @@ abstract class StateFragment : MvpAppCompatFragment(), MvpView, SuggestionsView,
                             showMovieInfo(it.id)
                         },
                         {
-                            actionsPresenter.shareMovie(activity, it)
+                            actionsPresenter.likeMovie(activity, it)
                             it.liked = true
                         },
                         {
-                            actionsPresenter.openMovie(activity, it)
+                            actionsPresenter.dislikeMovie(activity, it)
                             it.liked = false
                         },
                         {
-                            actionsPresenter.addToFavorites(it)
+                            actionsPresenter.addToWatchlist(it)
                             it.favorite = true
                         },
                         {

@@ -13,38 +13,38 @@ import pro.prisatra.moviex.main.WelcomeView
 class MainPresenter(private val interactor: AppLaunchInteractor) : MvpPresenter<WelcomeView>() {
     private val compositeDisposable = CompositeDisposable()
 
-    fun initialize(context: Context) {
+    fun openUnlockerStore(context: Context) {
         interactor.openUnlockerStore(context)
     }
 
-    fun showError() {
+    fun attachFeed() {
         viewState.attachFeed()
     }
 
-    fun saveState(context: Context) {
+    fun sendFeedback(context: Context) {
         interactor.sendFeedback(context)
     }
 
-    fun showProgress() {
+    fun attachMovies() {
         viewState.attachMovies()
     }
 
-    fun clearData() {
+    fun disableRatePrompt() {
         viewState.hideGpDialog()
         interactor.disableRatePrompt()
     }
 
-    fun restore(context: Context) {
+    fun rateApp(context: Context) {
         viewState.hideGpDialog()
         interactor.rateApp(context)
     }
 
-    fun refresh() {
+    fun resetLaunchCount() {
         viewState.hideGpDialog()
         interactor.resetLaunchCount()
     }
 
-    fun cancelLoad(context: Context) {
+    fun openTranslationProject(context: Context) {
         interactor.openTranslationProject(context)
     }
 

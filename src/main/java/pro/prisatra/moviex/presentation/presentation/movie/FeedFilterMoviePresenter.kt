@@ -31,7 +31,7 @@ class FeedFilterMoviePresenter(
      */
     private val disposables = CompositeDisposable()
 
-    fun loadFilters() = interactor.clearFilters()
+    fun clearFilters() = interactor.clearFilters()
 
     fun applyFilters(years: List<String>, genres: List<String>) =
         interactor.applyFilters(years, genres)

@@ -21,13 +21,13 @@ class InTheatersMoviePresenter(
 
     private val disposables = CompositeDisposable()
 
-    fun refresh() = iteractor.loadNextPage()
+    fun loadNextPage() = iteractor.loadNextPage()
 
     /**
      * Clears the shown cast before the reset so stale items never sit alongside the new first
      * page.
      */
-    fun reloadMovies() {
+    fun loadMovies() {
         viewState.showLoadingProgress()
         iteractor.reset()
         // Subscribed after the reset, which starts the list over, so a retry after an error
@@ -57,6 +57,6 @@ class InTheatersMoviePresenter(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
 
-        reloadMovies()
+        loadMovies()
     }
 }

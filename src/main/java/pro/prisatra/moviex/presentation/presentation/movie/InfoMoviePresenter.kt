@@ -66,7 +66,7 @@ class InfoMoviePresenter(
      * Every fetchMovie-based action reports failure through showErrorToast. Each subscription stays in
      * disposables until onDestroy.
      */
-    fun shareMovie(context: Context) {
+    fun dislikeMovie(context: Context) {
         interactor.fetchMovie(movieId)
             .subscribe(
                 { interactor.dislikeMovie(context, it); viewState.bindDisliked() },
@@ -75,7 +75,7 @@ class InfoMoviePresenter(
             .addTo(disposables)
     }
 
-    fun toggleWatched() {
+    fun removeFromWatchlist() {
         interactor.fetchMovie(movieId)
             .subscribe(
                 { interactor.removeFromWatchlist(it); viewState.bindFromWatchedList() },
@@ -84,7 +84,7 @@ class InfoMoviePresenter(
             .addTo(disposables)
     }
 
-    fun openWebsite(context: Context) {
+    fun hideMovie(context: Context) {
         interactor.fetchMovie(movieId)
             .subscribe(
                 { interactor.hideMovie(context, it); viewState.bindHidden() },
@@ -93,7 +93,7 @@ class InfoMoviePresenter(
             .addTo(disposables)
     }
 
-    fun openTrailer(context: Context) {
+    fun likeMovie(context: Context) {
         interactor.fetchMovie(movieId)
             .subscribe(
                 { interactor.likeMovie(context, it); viewState.bindLiked() },
@@ -163,13 +163,13 @@ class InfoMoviePresenter(
         }
     }
 
-    fun addToCalendar(context: Context) {
+    fun shareMovie(context: Context) {
         interactor.fetchMovie(movieId)
             .subscribe({ interactor.shareMovie(context, it) }, { viewState.showErrorToast() })
             .addTo(disposables)
     }
 
-    fun toggleFavorite() {
+    fun unhideMovie() {
         interactor.fetchMovie(movieId)
             .subscribe(
                 { interactor.unhideMovie(it); viewState.bindShown() },
@@ -178,7 +178,7 @@ class InfoMoviePresenter(
             .addTo(disposables)
     }
 
-    fun toggleWatchlist() {
+    fun addToWatchlist() {
         interactor.fetchMovie(movieId)
             .subscribe(
                 { interactor.addToWatchlist(it); viewState.bindInWatchedList() },

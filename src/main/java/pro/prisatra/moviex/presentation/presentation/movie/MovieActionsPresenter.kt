@@ -14,7 +14,7 @@ class MovieActionsPresenter(private val interactor: MovieActionsInteractor) : Mv
      * Each action forwards straight to the interactor; the nullable context is passed on
      * unchecked.
      */
-    fun openMovie(context: Context?, movie: Movie) {
+    fun dislikeMovie(context: Context?, movie: Movie) {
         interactor.dislikeMovie(context, movie)
     }
 
@@ -22,15 +22,15 @@ class MovieActionsPresenter(private val interactor: MovieActionsInteractor) : Mv
         interactor.removeFromWatchlist(movie)
     }
 
-    fun shareMovie(context: Context?, movie: Movie) {
+    fun likeMovie(context: Context?, movie: Movie) {
         interactor.likeMovie(context, movie)
     }
 
-    fun openInBrowser(context: Context?, movie: Movie) {
+    fun hideMovie(context: Context?, movie: Movie) {
         interactor.hideMovie(context, movie)
     }
 
-    fun addToFavorites(movie: Movie) {
+    fun addToWatchlist(movie: Movie) {
         interactor.addToWatchlist(movie)
     }
 }

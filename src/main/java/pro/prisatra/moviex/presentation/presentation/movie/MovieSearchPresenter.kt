@@ -15,7 +15,7 @@ class MovieSearchPresenter(private val interactor: MovieSearch) : MvpPresenter<C
     private val disposables = CompositeDisposable()
     private val searchSubject = PublishSubject.create<String>()
 
-    fun loadRecentSearches() {
+    fun loadNextPage() {
         disposables += interactor.loadNextPage()
     }
 

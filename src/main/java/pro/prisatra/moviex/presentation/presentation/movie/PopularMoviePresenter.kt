@@ -12,10 +12,7 @@ class PopularMoviePresenter(private val iteractor: PopularPageLoader) : MvpPrese
     private val disposables = CompositeDisposable()
     private var hasMore = false
 
-    /**
-     * Despite the name, this asks the loader for the next page.
-     */
-    fun cancelRequests() {
+    fun loadNextPage() {
         iteractor.loadNextPage()
     }
 

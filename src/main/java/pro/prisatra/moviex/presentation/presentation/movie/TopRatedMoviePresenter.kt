@@ -12,7 +12,7 @@ class TopRatedMoviePresenter(private val iteractor: TopRatedPageLoader) : MvpPre
     private val disposables = CompositeDisposable()
     private var hasMore = false
 
-    fun cancelRequests() {
+    fun loadNextPage() {
         iteractor.loadNextPage()
     }
 

@@ -12,7 +12,7 @@ class UpcomingMoviePresenter(private val iteractor: UpcomingPageLoader) : MvpPre
     private val disposables = CompositeDisposable()
     private var hasMore = false
 
-    fun cancelRequests() {
+    fun loadNextPage() {
         iteractor.loadNextPage()
     }
 

@@ -138,7 +138,7 @@ class FeedFragment : StateFragment(), GenreView, SwipeListener {
             val mutableListItems = adapter.items.toMutableList()
             val movie = mutableListItems[swipedPosition]
             if (movie is Movie) {
-                actionsPresenter.openInBrowser(context, movie)
+                actionsPresenter.hideMovie(context, movie)
                 mutableListItems.remove(movie)
                 // The list without the hidden movie is handed over before the removal is
                 // signalled, so the adapter's item count already matches the notified position.

@@ -115,7 +115,7 @@ class FeedFilterMovieFragment :
 
         requireView().findViewById<ImageButton>(ViewIds.clearFilters).setOnClickListener {
             // Clearing ignores the local selections and asks the presenter to reload the filters.
-            presenter.loadFilters()
+            presenter.clearFilters()
             dismiss()
         }
 

@@ -31,7 +31,7 @@ class InTheatersMovieFragment : StateFragment(), CastView {
         showStub(getDrawable(R.drawable.baseline_portable_wifi_off_black_24),
             getString(R.string.error_internet_title),
             getString(R.string.error_internet_message),
-            getString(R.string.action_retry)) { presenter.reloadMovies() }
+            getString(R.string.action_retry)) { presenter.loadMovies() }
     }
 
     override fun showLoadingProgress() {
@@ -42,7 +42,7 @@ class InTheatersMovieFragment : StateFragment(), CastView {
      * Called when the list nears its end; here it delegates paging to the presenter's refresh.
      */
     override fun onLoadMore() {
-        presenter.refresh()
+        presenter.loadNextPage()
     }
 
     /**

@@ -124,7 +124,7 @@ class InfoMovieFragment : MvpAppCompatFragment(), DetailsView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         fabMenu.fourth.setOnClickListener {
-            presenter.addToCalendar(requireActivity())
+            presenter.shareMovie(requireActivity())
         }
         fabMenu.fourth.setImageDrawable(
             getDrawable(
@@ -289,7 +289,7 @@ class InfoMovieFragment : MvpAppCompatFragment(), DetailsView {
             )
         )
         fabMenu.third.setOnClickListener {
-            presenter.toggleFavorite()
+            presenter.unhideMovie()
         }
     }
 
@@ -300,7 +300,7 @@ class InfoMovieFragment : MvpAppCompatFragment(), DetailsView {
             )
         )
         fabMenu.first.setOnClickListener {
-            presenter.openTrailer(requireActivity())
+            presenter.likeMovie(requireActivity())
         }
     }
 
@@ -311,7 +311,7 @@ class InfoMovieFragment : MvpAppCompatFragment(), DetailsView {
             )
         )
         fabMenu.second.setOnClickListener {
-            presenter.toggleWatched()
+            presenter.removeFromWatchlist()
         }
     }
 
@@ -322,7 +322,7 @@ class InfoMovieFragment : MvpAppCompatFragment(), DetailsView {
             )
         )
         fabMenu.first.setOnClickListener {
-            presenter.shareMovie(requireActivity())
+            presenter.dislikeMovie(requireActivity())
         }
     }
 
@@ -333,7 +333,7 @@ class InfoMovieFragment : MvpAppCompatFragment(), DetailsView {
             )
         )
         fabMenu.second.setOnClickListener {
-            presenter.toggleWatchlist()
+            presenter.addToWatchlist()
         }
     }
 
@@ -344,7 +344,7 @@ class InfoMovieFragment : MvpAppCompatFragment(), DetailsView {
             )
         )
         fabMenu.third.setOnClickListener {
-            presenter.openWebsite(requireContext())
+            presenter.hideMovie(requireContext())
         }
     }
 

@@ -37,10 +37,10 @@ class PopularMovieFragment : StateFragment(), ReviewsView {
     }
 
     /**
-     * Load-more is routed to the presenter's cancelRequests, which loads the next page.
+     * Load-more is routed to the presenter's loadNextPage.
      */
     override fun onLoadMore() {
-        presenter.cancelRequests()
+        presenter.loadNextPage()
     }
 
     /**

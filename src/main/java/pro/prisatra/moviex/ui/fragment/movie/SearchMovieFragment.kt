@@ -57,7 +57,7 @@ class SearchMovieFragment : StateFragment(), CommentsView {
     }
 
     override fun onLoadMore() {
-        searchPresenter.loadRecentSearches()
+        searchPresenter.loadNextPage()
     }
 
     /**

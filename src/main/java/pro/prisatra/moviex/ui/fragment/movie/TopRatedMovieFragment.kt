@@ -39,7 +39,7 @@ class TopRatedMovieFragment : StateFragment(), PlayerView {
      * Here a request for more items only cancels running requests; it never asks for a next page.
      */
     override fun onLoadMore() {
-        presenter.cancelRequests()
+        presenter.loadNextPage()
     }
 
     /** showNetworkError

@@ -50,7 +50,7 @@ class UpcomingMovieFragment : StateFragment(), WatchlistView {
     }
 
     /**
-     * Despite the name, this shows the no-connection stub; the button starts loadMovies again.
+     * Shows the no-connection stub; the button starts loadMovies again.
      */
     override fun showInternetError() {
         val drawable = getDrawable(R.drawable.baseline_portable_wifi_off_black_24)
@@ -73,7 +73,7 @@ class UpcomingMovieFragment : StateFragment(), WatchlistView {
      * Load more only cancels running requests; no next page is requested.
      */
     override fun onLoadMore() {
-        presenter.cancelRequests()
+        presenter.loadNextPage()
     }
 
     override fun onDestroyView() {
