@@ -7,10 +7,10 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 
 /**
- * Forwards each SearchView call to every attached view and records it as a command, so a view that
+ * Forwards each ActorInfoView call to every attached view and records it as a command, so a view that
  * attaches later can be replayed the recorded state.
  */
-public class FeedViewState extends MvpViewState<SearchView> implements SearchView {
+public class FeedViewState extends MvpViewState<ActorInfoView> implements ActorInfoView {
 
   @Override
   public void showInternetError() {
@@ -22,7 +22,7 @@ public class FeedViewState extends MvpViewState<SearchView> implements SearchVie
       if (hasNotView()) return;
 
       // Each attached view receives the same call, in the order they sit in the views collection.
-      for (SearchView view : views) view.showInternetError();
+      for (ActorInfoView view : views) view.showInternetError();
 
       // Runs only when at least one view was attached; with no view the return above skips this
       // step.
@@ -36,7 +36,7 @@ public class FeedViewState extends MvpViewState<SearchView> implements SearchVie
 
       if (hasNotView()) return;
 
-      for (SearchView view : views) view.showInfo(items);
+      for (ActorInfoView view : views) view.showInfo(items);
 
       viewCommands.afterApply(showInfoCommand);
   }
@@ -48,7 +48,7 @@ public class FeedViewState extends MvpViewState<SearchView> implements SearchVie
 
       if (hasNotView()) return;
 
-      for (SearchView view : views) view.showProgress();
+      for (ActorInfoView view : views) view.showProgress();
 
       viewCommands.afterApply(showProgressCommand);
   }
@@ -60,12 +60,12 @@ public class FeedViewState extends MvpViewState<SearchView> implements SearchVie
 
       if (hasNotView()) return;
 
-      for (SearchView view : views) view.loadImages(imageUrl);
+      for (ActorInfoView view : views) view.loadImages(imageUrl);
 
       viewCommands.afterApply(loadImagesCommand);
   }
 
-  public class ShowInternetErrorCommand extends ViewCommand<SearchView> {
+  public class ShowInternetErrorCommand extends ViewCommand<ActorInfoView> {
     ShowInternetErrorCommand() {
       // AddToEndSingleStrategy keeps only the latest command under this tag, so repeated errors
       // replay once.
@@ -73,23 +73,23 @@ public class FeedViewState extends MvpViewState<SearchView> implements SearchVie
     }
 
     @Override
-    public void apply(SearchView mvpView) {
+    public void apply(ActorInfoView mvpView) {
       mvpView.showInternetError();
     }
   }
 
-  public class ShowProgressCommand extends ViewCommand<SearchView> {
+  public class ShowProgressCommand extends ViewCommand<ActorInfoView> {
     ShowProgressCommand() {
       super("showProgress", AddToEndSingleStrategy.class);
     }
 
     @Override
-    public void apply(SearchView mvpView) {
+    public void apply(ActorInfoView mvpView) {
       mvpView.showProgress();
     }
   }
 
-  public class LoadImagesCommand extends ViewCommand<SearchView> {
+  public class LoadImagesCommand extends ViewCommand<ActorInfoView> {
     public final String imageUrl;
 
     LoadImagesCommand(String imageUrl) {
@@ -98,12 +98,12 @@ public class FeedViewState extends MvpViewState<SearchView> implements SearchVie
     }
 
     @Override
-    public void apply(SearchView mvpView) {
+    public void apply(ActorInfoView mvpView) {
       mvpView.loadImages(imageUrl);
     }
   }
 
-  public class ShowInfoCommand extends ViewCommand<SearchView> {
+  public class ShowInfoCommand extends ViewCommand<ActorInfoView> {
     /**
      * The list reference is stored as given and replayed later, so changes made to it after the
      * call show up on replay.
@@ -116,7 +116,7 @@ public class FeedViewState extends MvpViewState<SearchView> implements SearchVie
     }
 
     @Override
-    public void apply(SearchView mvpView) {
+    public void apply(ActorInfoView mvpView) {
       mvpView.showInfo(items);
     }
   }

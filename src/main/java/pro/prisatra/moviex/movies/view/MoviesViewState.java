@@ -12,7 +12,7 @@ import pro.prisatra.moviex.entity.app.cache.Movie;
  * Keeps the last history command per view so a view that attaches later, or attaches again, is
  * shown the same state.
  */
-public class MoviesViewState extends MvpViewState<HistoryView> implements HistoryView {
+public class MoviesViewState extends MvpViewState<WatchlistMovieView> implements WatchlistMovieView {
 
     @Override
     public void showHistory(List<Movie> movies) {
@@ -25,7 +25,7 @@ public class MoviesViewState extends MvpViewState<HistoryView> implements Histor
 
         if (hasNotView()) return;
 
-        for (HistoryView view : views) {
+        for (WatchlistMovieView view : views) {
             view.showHistory(movies);
         }
 
@@ -40,7 +40,7 @@ public class MoviesViewState extends MvpViewState<HistoryView> implements Histor
         viewCommands.beforeApply(command);
         if (hasNotView()) return;
 
-        for (HistoryView view : views) {
+        for (WatchlistMovieView view : views) {
             view.clearHistory();
         }
         viewCommands.afterApply(command);
@@ -51,18 +51,18 @@ public class MoviesViewState extends MvpViewState<HistoryView> implements Histor
      * SingleStateStrategy drops all earlier queued commands, so this one and UpdateMoviesCommand
      * replace each other and only the latest is replayed.
      */
-    public class ShowEmptyViewCommand extends ViewCommand<HistoryView> {
+    public class ShowEmptyViewCommand extends ViewCommand<WatchlistMovieView> {
         ShowEmptyViewCommand() {
             super("showEmptyView", SingleStateStrategy.class);
         }
 
         @Override
-        public void apply(HistoryView view) {
+        public void apply(WatchlistMovieView view) {
             view.clearHistory();
         }
     }
 
-    public class UpdateMoviesCommand extends ViewCommand<HistoryView> {
+    public class UpdateMoviesCommand extends ViewCommand<WatchlistMovieView> {
         /**
          * The list reference is kept as given, so later changes to that list show up when the
          * command is replayed.
@@ -75,7 +75,7 @@ public class MoviesViewState extends MvpViewState<HistoryView> implements Histor
         }
 
         @Override
-        public void apply(HistoryView view) {
+        public void apply(WatchlistMovieView view) {
             view.showHistory(movies);
         }
     }

@@ -11,20 +11,20 @@ import pro.prisatra.moviex.entity.app.cache.Movie;
  * The three states are exclusive; each command is SingleState, so only the newest is replayed to a
  * view that reattaches.
  */
-public class ProgressMoviesViewState extends MvpViewState<WatchlistView> implements WatchlistView {
+public class ProgressMoviesViewState extends MvpViewState<UpcomingMovieView> implements UpcomingMovieView {
 
-    public class ShowInternetErrorCommand extends ViewCommand<WatchlistView> {
+    public class ShowInternetErrorCommand extends ViewCommand<UpcomingMovieView> {
         ShowInternetErrorCommand() {
             super("showInternetError", SingleStateStrategy.class);
         }
 
         @Override
-        public void apply(WatchlistView viewImpl) {
+        public void apply(UpcomingMovieView viewImpl) {
             viewImpl.showInternetError();
         }
     }
 
-    public class UpdateMoviesCommand extends ViewCommand<WatchlistView> {
+    public class UpdateMoviesCommand extends ViewCommand<UpcomingMovieView> {
         public final List<Movie> movies;
 
         UpdateMoviesCommand(List<Movie> movies) {
@@ -33,19 +33,19 @@ public class ProgressMoviesViewState extends MvpViewState<WatchlistView> impleme
         }
 
         @Override
-        public void apply(WatchlistView viewImpl) {
+        public void apply(UpcomingMovieView viewImpl) {
             viewImpl.updateMovies(movies);
         }
     }
 
-    public class ShowLoadingProgressCommand extends ViewCommand<WatchlistView> {
+    public class ShowLoadingProgressCommand extends ViewCommand<UpcomingMovieView> {
         ShowLoadingProgressCommand() {
             // The tag is the view method showLoadingProgress.
             super("showLoadingProgress", SingleStateStrategy.class);
         }
 
         @Override
-        public void apply(WatchlistView viewImpl) {
+        public void apply(UpcomingMovieView viewImpl) {
             viewImpl.showLoadingProgress();
         }
     }
@@ -58,7 +58,7 @@ public class ProgressMoviesViewState extends MvpViewState<WatchlistView> impleme
         if (hasNotView()) {
             return;
         }
-        for (WatchlistView view : views) {
+        for (UpcomingMovieView view : views) {
             view.updateMovies(movies);
         }
         // Reached only after every attached view got the call.
@@ -72,7 +72,7 @@ public class ProgressMoviesViewState extends MvpViewState<WatchlistView> impleme
         if (hasNotView()) {
             return;
         }
-        for (WatchlistView view : views) {
+        for (UpcomingMovieView view : views) {
             view.showInternetError();
         }
         viewCommands.afterApply(showInternetErrorCommand);
@@ -85,7 +85,7 @@ public class ProgressMoviesViewState extends MvpViewState<WatchlistView> impleme
         if (hasNotView()) {
             return;
         }
-        for (WatchlistView view : views) {
+        for (UpcomingMovieView view : views) {
             view.showLoadingProgress();
         }
         viewCommands.afterApply(showLoadingProgressCommand);

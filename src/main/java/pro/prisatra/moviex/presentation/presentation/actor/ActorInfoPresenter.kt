@@ -12,13 +12,13 @@ import pro.prisatra.moviex.util.toMovies
 import pro.prisatra.moviex.chips.Text
 import pro.prisatra.moviex.chips.Title
 import pro.prisatra.moviex.actor.ActorHeader
-import pro.prisatra.moviex.feed.SearchView
+import pro.prisatra.moviex.feed.ActorInfoView
 
 @InjectViewState
 class ActorInfoPresenter(
     private val interactor: ActorInfoCache,
     private val resources: Resources
-) : MvpPresenter<SearchView>() {
+) : MvpPresenter<ActorInfoView>() {
     private val compositeDisposable = CompositeDisposable()
     /**
      * -1 marks "no actor loaded yet"; loadActorInfo ignores this id, so a call with the default

@@ -5,10 +5,10 @@ import io.reactivex.rxkotlin.plusAssign
 import moxy.InjectViewState
 import moxy.MvpPresenter
 import pro.prisatra.moviex.interactor.UpcomingPageLoader
-import pro.prisatra.moviex.movies.view.WatchlistView
+import pro.prisatra.moviex.movies.view.UpcomingMovieView
 
 @InjectViewState
-class UpcomingMoviePresenter(private val iteractor: UpcomingPageLoader) : MvpPresenter<WatchlistView>() {
+class UpcomingMoviePresenter(private val iteractor: UpcomingPageLoader) : MvpPresenter<UpcomingMovieView>() {
     private val disposables = CompositeDisposable()
     private var hasMore = false
 

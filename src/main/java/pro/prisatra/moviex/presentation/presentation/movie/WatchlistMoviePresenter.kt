@@ -5,12 +5,12 @@ import io.reactivex.rxkotlin.addTo
 import moxy.InjectViewState
 import moxy.MvpPresenter
 import pro.prisatra.moviex.interactor.CachedWatchlistLoader
-import pro.prisatra.moviex.movies.view.HistoryView
+import pro.prisatra.moviex.movies.view.WatchlistMovieView
 
 @InjectViewState
 class WatchlistMoviePresenter(
     private val interactor: CachedWatchlistLoader
-) : MvpPresenter<HistoryView>() {
+) : MvpPresenter<WatchlistMovieView>() {
     /**
      * The subscription made in onFirstViewAttach is added here and ends when the presenter is
      * destroyed.

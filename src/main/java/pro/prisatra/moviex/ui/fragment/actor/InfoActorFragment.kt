@@ -34,7 +34,7 @@ import pro.prisatra.moviex.adapter.util.decoration.LastItemBottomSpacing
 import pro.prisatra.moviex.adapter.ListItemDelegates.movies
 import pro.prisatra.moviex.adapter.ListItemDelegates.texts
 import pro.prisatra.moviex.adapter.ListItemDelegates.titles
-import pro.prisatra.moviex.feed.SearchView
+import pro.prisatra.moviex.feed.ActorInfoView
 import pro.prisatra.moviex.presentation.presentation.actor.ActorInfoPresenter
 import pro.prisatra.moviex.ui.fragment.movie.InfoMovieFragment
 import pro.prisatra.moviex.util.getDrawable
@@ -49,7 +49,7 @@ import pro.prisatra.moviex.util.show
  * The photo card collapses as the app bar scrolls, and the status bar turns opaque only when the
  * bar is fully collapsed.
  */
-class InfoActorFragment : MvpAppCompatFragment(), SearchView {
+class InfoActorFragment : MvpAppCompatFragment(), ActorInfoView {
     @InjectPresenter
     lateinit var presenter: ActorInfoPresenter
 

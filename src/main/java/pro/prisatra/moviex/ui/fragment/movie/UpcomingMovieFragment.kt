@@ -5,7 +5,7 @@ import moxy.presenter.ProvidePresenter
 import pro.prisatra.moviex.R
 import pro.prisatra.moviex.di.AppModule
 import pro.prisatra.moviex.entity.app.cache.Movie
-import pro.prisatra.moviex.movies.view.WatchlistView
+import pro.prisatra.moviex.movies.view.UpcomingMovieView
 import pro.prisatra.moviex.presentation.presentation.movie.UpcomingMoviePresenter
 import pro.prisatra.moviex.ui.fragment.StateFragment
 import pro.prisatra.moviex.util.getDrawable
@@ -13,7 +13,7 @@ import pro.prisatra.moviex.util.getDrawable
 /** UpcomingMovieFragment
  *  Класс фрагмента списка ожидаемых фильмов
  */
-class UpcomingMovieFragment : StateFragment(), WatchlistView {
+class UpcomingMovieFragment : StateFragment(), UpcomingMovieView {
 
     /**
      * Moxy assigns this through the binder; using it before it is attached throws, since it is

@@ -5,7 +5,7 @@ import moxy.presenter.ProvidePresenter
 import pro.prisatra.moviex.R
 import pro.prisatra.moviex.di.AppModule
 import pro.prisatra.moviex.entity.app.cache.Movie
-import pro.prisatra.moviex.movies.view.HistoryView
+import pro.prisatra.moviex.movies.view.WatchlistMovieView
 import pro.prisatra.moviex.presentation.presentation.movie.WatchlistMoviePresenter
 import pro.prisatra.moviex.ui.fragment.StateFragment
 import pro.prisatra.moviex.util.getDrawable
@@ -13,7 +13,7 @@ import pro.prisatra.moviex.util.getDrawable
 /** WatchlistMovieFragment
  *  Класс фрагмента списка отслеживаемых фильмов
  */
-class WatchlistMovieFragment : StateFragment(), HistoryView {
+class WatchlistMovieFragment : StateFragment(), WatchlistMovieView {
 
     /**
      * Moxy sets this through the binder; reading it earlier throws, since it is lateinit.

@@ -9,7 +9,7 @@ import moxy.viewstate.strategy.StateStrategyType
  * view replays only the latest one.
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
-interface SearchView : MvpView {
+interface ActorInfoView : MvpView {
 
     fun showInternetError()
 
@@ -17,6 +17,6 @@ interface SearchView : MvpView {
 
     fun showProgress()
 
-    fun loadImages(message: String)
+    fun loadImages(imageUrl: String)
 
 }

@@ -5,16 +5,14 @@ import moxy.viewstate.strategy.SingleStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import pro.prisatra.moviex.entity.app.cache.Movie
 
-/**
- * The latest command replaces the queue, so stale lists are not replayed.
- */
 @StateStrategyType(SingleStateStrategy::class)
-interface WatchlistView : MvpView {
+interface WatchlistMovieView : MvpView {
 
-    fun updateMovies(watchlist: List<Movie>)
+    /**
+     * Entries are never null.
+     */
+    fun showHistory(history: List<Movie>)
 
-    fun showInternetError()
-
-    fun showLoadingProgress()
+    fun clearHistory()
 
 }

@@ -5,14 +5,16 @@ import moxy.viewstate.strategy.SingleStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import pro.prisatra.moviex.entity.app.cache.Movie
 
+/**
+ * The latest command replaces the queue, so stale lists are not replayed.
+ */
 @StateStrategyType(SingleStateStrategy::class)
-interface HistoryView : MvpView {
+interface UpcomingMovieView : MvpView {
 
-    /**
-     * Entries are never null.
-     */
-    fun showHistory(history: List<Movie>)
+    fun updateMovies(watchlist: List<Movie>)
 
-    fun clearHistory()
+    fun showInternetError()
+
+    fun showLoadingProgress()
 
 }
