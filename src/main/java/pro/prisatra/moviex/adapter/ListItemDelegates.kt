@@ -36,34 +36,34 @@ import pro.prisatra.moviex.ui.view.SelectableChip
 object ListItemDelegates {
 
     fun titles(): AdapterDelegate<List<Any>> =
-        adapterDelegateLayoutContainer<Title, Any>(R.layout.title_item, ReviewMatcher, ReviewInflater::inflate, ReviewBinder)
+        adapterDelegateLayoutContainer<Title, Any>(R.layout.title_item, TitleMatcher, TitleInflater::inflate, TitleBinder)
 
     fun texts(): AdapterDelegate<List<Any>> =
-        adapterDelegateLayoutContainer<Text, Any>(R.layout.text_item, TrailerMatcher, TileInflater, CastBinder)
+        adapterDelegateLayoutContainer<Text, Any>(R.layout.text_item, TextMatcher, TextInflater, TextBinder)
 
     fun movieHeader(): AdapterDelegate<List<Any>> =
-        adapterDelegateLayoutContainer<MovieHeader, Any>(R.layout.movie_header_item, ImageMatcher, HolderViewInflater::inflate1, DetailBinder2::bindDetails)
+        adapterDelegateLayoutContainer<MovieHeader, Any>(R.layout.movie_header_item, MovieHeaderMatcher, MovieHeaderInflater::inflate, MovieHeaderItemBinder::bindDetails)
 
     fun movieFacts(): AdapterDelegate<List<Any>> =
-        adapterDelegateLayoutContainer<Facts, Any>(R.layout.movie_facts_item, DetailMatcher, RowInflater, DetailBinder)
+        adapterDelegateLayoutContainer<Facts, Any>(R.layout.movie_facts_item, MovieFactsMatcher, MovieFactsInflater, DetailBinder)
 
     fun actorHeader(): AdapterDelegate<List<Any>> =
-        adapterDelegateLayoutContainer<ActorHeader, Any>(R.layout.actor_header_item, PersonMatcher2, SectionInflater, PersonBinder)
+        adapterDelegateLayoutContainer<ActorHeader, Any>(R.layout.actor_header_item, ActorHeaderMatcher, ActorHeaderInflater, PersonBinder)
 
     fun actorFacts(): AdapterDelegate<List<Any>> =
-        adapterDelegateLayoutContainer<ActorFacts, Any>(R.layout.actor_facts_item, PersonMatcher::matches, RowViewInflater::inflate2, MovieBinder2)
+        adapterDelegateLayoutContainer<ActorFacts, Any>(R.layout.actor_facts_item, ActorFactsMatcher::matches, ActorFactsInflater::inflate, ActorFactsBinder)
 
     fun cast(onClick: (Long) -> Unit): AdapterDelegate<List<Any>> =
-        adapterDelegateLayoutContainer<Actors, Any>(R.layout.sublist_item, CollaboratorMatcher::matches, CastListInflater::inflate) {
+        adapterDelegateLayoutContainer<Actors, Any>(R.layout.sublist_item, CastListMatcher::matches, CastListInflater::inflate) {
             val inner = nested(this, adapterDelegateLayoutContainer<Actor, Any>(R.layout.actor_list_item, CastMemberMatcher::matches, CastMemberInflater::inflate) {
                 itemView.setOnClickListener { onClick(item.id) }
                 bind(PersonPhotoBinder(this)::bind)
             })
-            bind(CollaboratorLinkBinder(this, inner)::bind)
+            bind(CastListBinder(this, inner)::bind)
         }
 
     fun video(onClick: (String) -> Unit): AdapterDelegate<List<Any>> =
-        adapterDelegateLayoutContainer<Videos, Any>(R.layout.sublist_item, ModelInstanceFilter::matches, FooterInflater) {
+        adapterDelegateLayoutContainer<Videos, Any>(R.layout.sublist_item, VideoListMatcher::matches, VideoListInflater) {
             val inner = nested(this, adapterDelegateLayoutContainer<Video, Any>(R.layout.video_item, VideoMatcher, PosterInflater) {
                 itemView.setOnClickListener { onClick(item.youtubeId) }
                 bind(VideoThumbnailLoader(this))
@@ -72,20 +72,20 @@ object ListItemDelegates {
         }
 
     fun movies(onClick: (Movie) -> Unit): AdapterDelegate<List<Any>> =
-        adapterDelegateLayoutContainer<Movies, Any>(R.layout.sublist_item, GuestMatcher::matches, GuestInflater::inflate) {
+        adapterDelegateLayoutContainer<Movies, Any>(R.layout.sublist_item, MovieListMatcher::matches, MovieListInflater::inflate) {
             val inner = nested(this, smallMovie(onClick))
-            bind(GuestLinkBinder(this, inner)::bind)
+            bind(MovieListBinder(this, inner)::bind)
         }
 
     fun sectionDelegate(onMovieClick: (Movie) -> Unit, onActionClick: (MovieCategory) -> Unit): AdapterDelegate<List<Any>> =
-        adapterDelegateLayoutContainer<MovieCategory, Any>(R.layout.section_item, CreditItemMatcher::matches, CreditInflater) {
+        adapterDelegateLayoutContainer<MovieCategory, Any>(R.layout.section_item, MovieCategoryMatcher::matches, MovieCategoryInflater) {
             val inner = nested(this, smallMovie(onMovieClick))
             findViewById<View>(ViewIds.action).setOnClickListener { onActionClick(item) }
-            bind(CreditItemBinder(this, inner)::bind)
+            bind(MovieCategoryBinder(this, inner)::bind)
         }
 
     fun licenseDelegate(onClick: (License) -> Unit): AdapterDelegate<List<Any>> =
-        adapterDelegateLayoutContainer<License, Any>(R.layout.license_item, ItemBaseFilter::matches, LicenseInflater::inflate) {
+        adapterDelegateLayoutContainer<License, Any>(R.layout.license_item, LicenseMatcher::matches, LicenseInflater::inflate) {
             itemView.setOnClickListener { onClick(item) }
             bind(LicenseBinder(this)::bind)
         }
@@ -101,11 +101,11 @@ object ListItemDelegates {
             itemView.setOnClickListener { onClick(item) }
             findViewById<LikeButton>(ViewIds.like_action).setOnLikeListener(likeListener({ onLike(item) }, { onUnlike(item) }))
             findViewById<LikeButton>(ViewIds.favorite_action).setOnLikeListener(likeListener({ onFavorite(item) }, { onUnfavorite(item) }))
-            bind(MovieDetailsBinder(this)::bind)
+            bind(MovieCardBinder(this)::bind)
         }
 
     fun selectableChipDelegate(onClick: (SelectableChip, Chip) -> Unit): AdapterDelegate<List<Any>> =
-        adapterDelegateLayoutContainer<GenreChips, Any>(R.layout.sublist_item, CastMatcher, ChipInflater) {
+        adapterDelegateLayoutContainer<GenreChips, Any>(R.layout.sublist_item, GenreChipsMatcher, GenreChipsInflater) {
             val inner = nested(this, chip(onClick))
             bind(ActionUpdater(this, inner))
         }
@@ -114,7 +114,7 @@ object ListItemDelegates {
      * A tap toggles the year chip; onChange then gets the titles of all selected years.
      */
     fun chipGroupDelegate(onChange: (List<String>) -> Unit): AdapterDelegate<List<Any>> =
-        adapterDelegateLayoutContainer<YearChips, Any>(R.layout.sublist_item, ListItemFilter::matches, CrewMemberInflater::inflate) {
+        adapterDelegateLayoutContainer<YearChips, Any>(R.layout.sublist_item, YearChipsMatcher::matches, YearChipsInflater::inflate) {
             val inner = nested(this, chip { view, chip ->
                 chip.isSelected = !chip.isSelected
                 if (chip.isSelected) view.select() else view.deselect()
@@ -124,13 +124,13 @@ object ListItemDelegates {
         }
 
     private fun smallMovie(onClick: (Movie) -> Unit): AdapterDelegate<List<Any>> =
-        adapterDelegateLayoutContainer<Movie, Any>(R.layout.movie_list_item_small, LicenseInfoMatcher::matches, CardInflater) {
+        adapterDelegateLayoutContainer<Movie, Any>(R.layout.movie_list_item_small, SmallMovieMatcher::matches, SmallMovieInflater) {
             itemView.setOnClickListener { onClick(item) }
-            bind(MovieHeaderBinder(this))
+            bind(SmallMovieBinder(this))
         }
 
     private fun chip(onClick: (SelectableChip, Chip) -> Unit): AdapterDelegate<List<Any>> =
-        adapterDelegateLayoutContainer<Chip, Any>(R.layout.chip_item, FilterOptionMatcher::matches, FilterChipInflater::inflate) {
+        adapterDelegateLayoutContainer<Chip, Any>(R.layout.chip_item, FilterChipMatcher::matches, FilterChipInflater::inflate) {
             val chipView = findViewById<SelectableChip>(ViewIds.filter_chip)
             chipView.setOnClickListener { onClick(chipView, item) }
             bind(FilterChipBinder(this)::bind)

@@ -1,0 +1,14 @@
+package pro.prisatra.moviex.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+/**
+ * attachToRoot is false; the parent only supplies layout params and the adapter attaches the view.
+ */
+object MovieFactsInflater : Function2<ViewGroup, Int, View> {
+    override fun invoke(parent: ViewGroup, layoutId: Int): View {
+        return LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
+    }
+}

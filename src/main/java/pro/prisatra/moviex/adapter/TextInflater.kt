@@ -1,0 +1,11 @@
+package pro.prisatra.moviex.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+object TextInflater : Function2<ViewGroup, Int, View> {
+    override fun invoke(parent: ViewGroup, layoutId: Int): View {
+        return LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
+    }
+}
