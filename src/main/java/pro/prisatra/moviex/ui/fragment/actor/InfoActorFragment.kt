@@ -117,7 +117,7 @@ class InfoActorFragment : MvpAppCompatFragment(), ActorInfoView {
 
         // Only prepares the stub's error texts and retry button; whether the stub is visible is
         // decided by showInternetError and showProgress.
-        showNetworkError()
+        setupStub()
     }
 
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation {
@@ -295,7 +295,7 @@ class InfoActorFragment : MvpAppCompatFragment(), ActorInfoView {
         }
     }
 
-    private fun showNetworkError() {
+    private fun setupStub() {
         requireView().findViewById<ImageView>(ViewIds.stubIcon).setImageDrawable(
             getDrawable(R.drawable.baseline_portable_wifi_off_black_24)
         )
